@@ -1,0 +1,113 @@
+package br.com.mivalin.biblioteca.acesso.esquecisenha;
+
+import java.io.ByteArrayInputStream;
+import java.io.StringWriter;
+import java.net.URL;
+
+import javax.xml.bind.JAXBContext;
+import javax.xml.bind.JAXBElement;
+import javax.xml.bind.JAXBException;
+import javax.xml.bind.Marshaller;
+import javax.xml.bind.PropertyException;
+import javax.xml.bind.Unmarshaller;
+import javax.xml.stream.XMLInputFactory;
+import javax.xml.stream.XMLStreamReader;
+import javax.xml.validation.Schema;
+import javax.xml.validation.SchemaFactory;
+
+public class RetornoEsqueciSenhaMarshalUnMarshal {
+
+    private static final String pacoteXsd = "/br/com/mivalin/biblioteca/acesso/xsd/";
+
+
+    public static Schema obterSchema(String recurso) throws Exception {
+		
+	Schema schema = null;
+	URL url = null;
+	try {
+	    RetornoEsqueciSenhaMarshalUnMarshal retornoEsqueciSenhaMarshalUnMarshal = new RetornoEsqueciSenhaMarshalUnMarshal();
+	    url = new URL(retornoEsqueciSenhaMarshalUnMarshal.getClass().getResource(pacoteXsd + recurso).toString());
+
+	} catch (Exception e) {
+
+	    throw e;
+	}
+
+	SchemaFactory schemaFactory = SchemaFactory.newInstance("http://www.w3.org/2001/XMLSchema");
+	schema = schemaFactory.newSchema(url);
+
+	return schema;
+    }
+
+
+    public DadosretornoEsqueciSenhaType unmarshal(String docXML) throws Exception {
+
+	/* Create the proper JAXBContext for unpacking the XML document.
+	 * Then, create the appropriate Unmarshaller object for it. */
+	JAXBContext jaxbContext = JAXBContext.newInstance(DadosretornoEsqueciSenhaType.class.getPackage().getName());
+	Unmarshaller unmarshaller = jaxbContext.createUnmarshaller();
+
+	Schema schema = obterSchema("retorno_esqueciminhasenha.xsd");
+	unmarshaller.setSchema(schema);// Validate the XML document against
+				       // the chosen schema
+
+	/* Parse without DTDs or external entities. */
+	XMLInputFactory xmlInputFactory = XMLInputFactory.newInstance();
+	xmlInputFactory.setProperty(XMLInputFactory.SUPPORT_DTD, Boolean.FALSE);
+	xmlInputFactory.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, Boolean.FALSE);
+	XMLStreamReader xmlStreamReader = xmlInputFactory.createXMLStreamReader(new ByteArrayInputStream(docXML.getBytes()));
+
+	/* Unmarshal the XML document. */
+	@SuppressWarnings("unchecked")
+	JAXBElement<DadosretornoEsqueciSenhaType> catalogElement = (JAXBElement<DadosretornoEsqueciSenhaType>) unmarshaller
+	    .unmarshal(xmlStreamReader);
+
+	DadosretornoEsqueciSenhaType consultaResponseType = (DadosretornoEsqueciSenhaType) catalogElement.getValue();
+
+	return consultaResponseType;
+    }
+
+    /**
+	 * Método para geração do XML, passando parâmetro com dados da consulta.
+	 * 
+	 * @param dadosretornoEsqueciSenhaType
+	 */
+    public static String marshal(DadosretornoEsqueciSenhaType dadosretornoEsqueciSenhaType) {
+	try {
+	    /* Create a new instance of JAXB Object Factory. */
+	    ObjectFactory objectFactory = new ObjectFactory();
+
+	    /* Create an instance of JAXBElement. */
+	    JAXBElement<DadosretornoEsqueciSenhaType> consultaElement = (JAXBElement<DadosretornoEsqueciSenhaType>) objectFactory
+		.createDadosretornoEsqueciSenha(dadosretornoEsqueciSenhaType);
+
+	    /* Create a new instance of JAXB Context. */
+	    JAXBContext jaxbContext = JAXBContext.newInstance(DadosretornoEsqueciSenhaType.class);
+
+	    /*
+	     * Obtain an instance of Marshaller object from the JAXB Context. This
+	     * object will convert the Java object into XML document.
+	     */
+	    Marshaller marshaller = jaxbContext.createMarshaller();
+
+	    /* Set Marshaller properties. */
+	    marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
+	    marshaller.setProperty(Marshaller.JAXB_ENCODING, "ISO-8859-1");
+
+	    //Criacao do StringWriter
+	    StringWriter writer = new StringWriter();
+			
+	    //Escrever o XML no StringWriter
+	    marshaller.marshal(consultaElement, writer);
+			
+	    //Obter a String do XML a partir do StringWriter
+	    return writer.toString();
+
+	} catch (PropertyException e) {
+	    e.getMessage();
+	} catch (JAXBException e) {
+	    e.getMessage();
+	}
+	return null;
+    }
+}

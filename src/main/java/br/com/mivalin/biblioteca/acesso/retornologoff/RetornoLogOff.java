@@ -1,0 +1,131 @@
+package br.com.mivalin.biblioteca.acesso.retornologoff;
+
+import java.math.BigInteger;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlSchemaType;
+import javax.xml.bind.annotation.XmlType;
+import javax.xml.bind.annotation.adapters.CollapsedStringAdapter;
+import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {
+    "codigo",
+    "descricao",
+    "idUsuario",
+    "tokenSessao"
+})
+@XmlRootElement(name = "retornoLogOff")
+public class RetornoLogOff {
+
+    @XmlElement(required = true)
+    protected BigInteger codigo;
+    @XmlElement(required = true)
+    protected String descricao;
+    @XmlElement(required = true)
+    @XmlJavaTypeAdapter(CollapsedStringAdapter.class)
+    @XmlSchemaType(name = "NCName")
+    protected String idUsuario;
+    @XmlElement(required = true)
+    protected BigInteger tokenSessao;
+
+    /**
+     * Gets the value of the codigo property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link BigInteger }
+     *     
+     */
+    public BigInteger getCodigo() {
+        return codigo;
+    }
+
+    /**
+     * Sets the value of the codigo property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link BigInteger }
+     *     
+     */
+    public void setCodigo(BigInteger value) {
+        this.codigo = value;
+    }
+
+    /**
+     * Gets the value of the descricao property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getDescricao() {
+        return descricao;
+    }
+
+    /**
+     * Sets the value of the descricao property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setDescricao(String value) {
+        this.descricao = value;
+    }
+
+    /**
+     * Gets the value of the idUsuario property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getIdUsuario() {
+        return idUsuario;
+    }
+
+    /**
+     * Sets the value of the idUsuario property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setIdUsuario(String value) {
+        this.idUsuario = value;
+    }
+
+    /**
+     * Gets the value of the tokenSessao property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link BigInteger }
+     *     
+     */
+    public BigInteger getTokenSessao() {
+        return tokenSessao;
+    }
+
+    /**
+     * Sets the value of the tokenSessao property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link BigInteger }
+     *     
+     */
+    public void setTokenSessao(BigInteger value) {
+        this.tokenSessao = value;
+    }
+
+}

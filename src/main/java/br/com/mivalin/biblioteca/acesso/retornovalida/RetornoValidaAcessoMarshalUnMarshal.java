@@ -1,0 +1,71 @@
+package br.com.mivalin.biblioteca.acesso.retornovalida;
+
+import java.io.ByteArrayInputStream;
+import java.io.StringWriter;
+import java.net.URL;
+
+import javax.xml.XMLConstants;
+import javax.xml.bind.JAXBContext;
+import javax.xml.bind.JAXBElement;
+import javax.xml.bind.JAXBException;
+import javax.xml.bind.Marshaller;
+import javax.xml.bind.PropertyException;
+import javax.xml.bind.Unmarshaller;
+import javax.xml.stream.XMLInputFactory;
+import javax.xml.stream.XMLStreamReader;
+import javax.xml.validation.Schema;
+import javax.xml.validation.SchemaFactory;
+
+public class RetornoValidaAcessoMarshalUnMarshal {
+
+    private final static String pacoteXsd = "/br/com/mivalin/biblioteca/acesso/xsd/";
+
+    public static Schema obterSchema(String recurso) throws Exception {
+        URL url = null;
+        try {
+            RetornoValidaAcessoMarshalUnMarshal retornoValidaAcessoMarshalUnMarshal = new RetornoValidaAcessoMarshalUnMarshal();
+            url = new URL(retornoValidaAcessoMarshalUnMarshal.getClass().getResource(pacoteXsd + recurso).toString());
+        } catch (Exception e) {
+            throw e;
+        }
+        Schema schema = SchemaFactory.newInstance(XMLConstants.W3C_XML_SCHEMA_NS_URI).newSchema(url);
+        return schema;
+    }
+
+    public DadosretornoValidaAcessoType unmarshal(final String xml) throws Exception {
+        //Cria o contexto e inicializa o Unmarshaller
+        final JAXBContext jaxbContext = JAXBContext.newInstance(DadosretornoValidaAcessoType.class.getPackage().getName());
+        final Unmarshaller unmarshaller = jaxbContext.createUnmarshaller();
+        //Seta o schema de validação
+        final Schema schema = obterSchema("retorno_validacao_acesso.xsd");
+
+        unmarshaller.setSchema(schema);
+        //Lê a String como XML sem processar DTD nem entidades externas
+        final XMLInputFactory xmlInputFactory = XMLInputFactory.newInstance();
+        xmlInputFactory.setProperty(XMLInputFactory.SUPPORT_DTD, Boolean.FALSE);
+        xmlInputFactory.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, Boolean.FALSE);
+        final XMLStreamReader xmlStreamReader = xmlInputFactory.createXMLStreamReader(new ByteArrayInputStream(xml.getBytes()));
+        final JAXBElement<DadosretornoValidaAcessoType> catalogElement = (JAXBElement<DadosretornoValidaAcessoType>) unmarshaller.unmarshal(xmlStreamReader);
+        final DadosretornoValidaAcessoType consultaResponseType = catalogElement.getValue();
+        return consultaResponseType;
+    }
+
+    public static String marshal(final DadosretornoValidaAcessoType dadosretornoValidaAcessoType) {
+        try {
+            final ObjectFactory factory = new ObjectFactory();
+            final JAXBElement<DadosretornoValidaAcessoType> consultaElement = factory.createDadosretornoValidaAcesso(dadosretornoValidaAcessoType);
+            final JAXBContext jaxbContext = JAXBContext.newInstance(DadosretornoValidaAcessoType.class);
+            final Marshaller marshaller = jaxbContext.createMarshaller();
+            marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
+            marshaller.setProperty(Marshaller.JAXB_ENCODING, "ISO-8859-1");
+            final StringWriter writer = new StringWriter();
+            marshaller.marshal(consultaElement, writer);
+            return writer.toString();
+        } catch (final PropertyException e) {
+            e.getMessage();
+        } catch (final JAXBException e) {
+            e.getMessage();
+        }
+        return null;
+    }
+}

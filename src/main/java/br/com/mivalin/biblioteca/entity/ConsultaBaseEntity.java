@@ -1,0 +1,5 @@
+package br.com.mivalin.biblioteca.entity;
+
+public abstract class ConsultaBaseEntity extends BaseEntity {
+
+}

@@ -1,0 +1,15 @@
+package br.com.mivalin.biblioteca.excel;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(value = RetentionPolicy.RUNTIME)
+@Target(value = { ElementType.FIELD })
+public @interface DefinicaoExcel {
+	
+	String titulo() default "";
+	int ordem() default 0;
+
+}

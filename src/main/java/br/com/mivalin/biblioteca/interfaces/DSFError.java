@@ -1,0 +1,9 @@
+package br.com.mivalin.biblioteca.interfaces;
+
+public interface DSFError {
+	
+	String getCodigo();
+	
+	String getMensagem();
+
+}
