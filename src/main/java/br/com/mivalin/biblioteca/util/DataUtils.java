@@ -279,10 +279,9 @@ public class DataUtils
 	{
 		Calendar calendar = Calendar.getInstance();
 		calendar.setTime(data);
-		calendar.add(Calendar.MONTH, 1);
-		// Adds one month and then reads Date.getMonth, which is zero-based. A date in March
-		// (Calendar month 2) becomes April and yields 3, which is March's one-based number.
-		return calendar.getTime().getMonth();
+		// Calendar.MONTH is zero-based, so one is added: a date in March (2) yields 3, and one in
+		// December (11) yields 12.
+		return calendar.get(Calendar.MONTH) + 1;
 	}
 
 	/**

@@ -1,0 +1,12 @@
+package br.com.mivalin.biblioteca.util;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(value = RetentionPolicy.RUNTIME)
+@Target(value = { ElementType.FIELD })
+public @interface JsonAutomaticoEnumerado {
+
+}
