@@ -1,0 +1,4 @@
+package br.com.mivalin.biblioteca.manager;
+
+public class ClienteManager extends CadastroBaseManagerImpl<Cliente, ClienteModelo> {
+}
