@@ -215,7 +215,7 @@ public class AcessoUnico {
 
     System.out.println(this.dadosRetornoLogoff.getRetornoLogOff().getCodigo());
 
-    return this.dadosRetornoLogoff.getRetornoLogOff().getCodigo().equals(new BigDecimal(1));
+    return this.dadosRetornoLogoff.getRetornoLogOff().getCodigo().equals(new BigInteger("1"));
   }
 
   public boolean validaAcesso(String dominio, ValidacaoVO dadosValidacao) throws Exception {
