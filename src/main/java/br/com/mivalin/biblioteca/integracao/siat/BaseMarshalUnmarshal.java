@@ -25,7 +25,7 @@ public abstract class BaseMarshalUnmarshal<T> {
 		Schema schema = null;
 		
 		try {
-			url = new URL(Object.class.getResource(pacoteXsd+nomeXsd).toString());
+			url = new URL(getClass().getResource(pacoteXsd+nomeXsd).toString());
 
 			schema = SchemaFactory.newInstance(XMLConstants.W3C_XML_SCHEMA_NS_URI).newSchema(url);
 		} catch (MalformedURLException | SAXException e) {
