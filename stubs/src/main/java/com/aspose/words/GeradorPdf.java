@@ -187,8 +187,8 @@ class GeradorPdf {
 
 	/** Texto do caminho da forma, na largura dela, girado no centro da página. */
 	private void marcaDagua(Shape forma) throws IOException {
-		String texto = limpar(forma.getTextPath().getText(), PDType1Font.HELVETICA_BOLD);
 		PDFont fonte = forma.getTextPath().getBold() ? PDType1Font.HELVETICA_BOLD : PDType1Font.HELVETICA;
+		String texto = limpar(forma.getTextPath().getText(), fonte);
 		float larguraTexto = fonte.getStringWidth(texto) / 1000;
 		float tamanho = (float) forma.getWidth() / Math.max(larguraTexto, 1);
 		Matrix matriz = Matrix.getRotateInstance(Math.toRadians(-forma.getRotation()), A4.getWidth() / 2, A4.getHeight() / 2);

@@ -26,9 +26,5 @@ public class Paragraph extends CompositeNode {
 		public void setAlignment(int alinhamento) {
 			this.alinhamento = alinhamento;
 		}
-
-		public int getAlignment() {
-			return alinhamento;
-		}
 	}
 }

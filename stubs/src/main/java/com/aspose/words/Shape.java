@@ -31,10 +31,6 @@ public class Shape extends Node {
 		return NodeType.SHAPE;
 	}
 
-	public int getShapeType() {
-		return tipo;
-	}
-
 	public TextPath getTextPath() {
 		return caminhoTexto;
 	}
