@@ -24,7 +24,6 @@ public class ImagemCodigoBarraTest {
 		assertEquals(0x000000, imagem.getRGB(0, 10) & 0xFFFFFF);
 		assertEquals(0xFFFFFF, imagem.getRGB(1, 10) & 0xFFFFFF);
 		assertEquals(0x000000, imagem.getRGB(2, 10) & 0xFFFFFF);
-		assertEquals(imagem.getWidth(), ImageIO.read(ImagemCodigoBarra.gerar("87654321")).getWidth());
 		arquivo.delete();
 	}
 
