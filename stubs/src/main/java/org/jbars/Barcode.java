@@ -1,8 +1,8 @@
 /*
  * Stand-in for the jbars barcode library, which no registry serves. Only the member that
  * barcode/ImagemCodigoBarra calls is here: the bars come from zxing's encoder for the type
- * given ("INTERLEAVED2OF5"), one pixel per module, drawn with the height and the text below
- * them into a BufferedImage. A real deployment drops stubs/ and uses the real jar.
+ * given ("INTERLEAVED2OF5"), one pixel per module, with a white quiet zone of ten modules on
+ * each side, drawn with the height and the text below them into a BufferedImage. A real deployment drops stubs/ and uses the real jar.
  */
 package org.jbars;
 
@@ -20,6 +20,8 @@ import javax.swing.SwingConstants;
 import com.google.zxing.oned.ITFWriter;
 
 public class Barcode {
+
+	private static final int MARGEM = 10;
 
 	/**
 	 * Cria a imagem do código de barras.
@@ -41,7 +43,10 @@ public class Barcode {
 		if (!"INTERLEAVED2OF5".equals(tipo)) {
 			throw new IllegalArgumentException("Tipo de código de barras não suportado: " + tipo);
 		}
-		boolean[] modulos = new ITFWriter().encode(codigo);
+		boolean[] barras = new ITFWriter().encode(codigo);
+		// zona de silêncio: 10 módulos brancos de cada lado, para o leitor achar o início e o fim
+		boolean[] modulos = new boolean[barras.length + 2 * MARGEM];
+		System.arraycopy(barras, 0, modulos, MARGEM, barras.length);
 		Font font = new Font(fonte, estiloFonte, tamanho > 0 ? tamanho : 12);
 		int alturaBarras = Math.round(altura);
 		int alturaTexto = 0;

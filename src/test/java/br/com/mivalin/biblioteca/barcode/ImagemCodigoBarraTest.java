@@ -2,7 +2,6 @@ package br.com.mivalin.biblioteca.barcode;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -11,19 +10,22 @@ import javax.imageio.ImageIO;
 
 import org.junit.jupiter.api.Test;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.oned.ITFReader;
+
 public class ImagemCodigoBarraTest {
 
 	@Test
 	public void geraGifDoCodigo() throws Exception {
 		File arquivo = ImagemCodigoBarra.gerar("12345678");
 		BufferedImage imagem = ImageIO.read(arquivo);
-		// Interleaved 2 of 5: início (4 módulos), 9 módulos por dígito e fim (5 módulos)
-		assertEquals(4 + 9 * 8 + 5, imagem.getWidth());
-		assertTrue(imagem.getHeight() > 70);
-		// início: barra estreita, espaço estreito, barra estreita
-		assertEquals(0x000000, imagem.getRGB(0, 10) & 0xFFFFFF);
-		assertEquals(0xFFFFFF, imagem.getRGB(1, 10) & 0xFFFFFF);
-		assertEquals(0x000000, imagem.getRGB(2, 10) & 0xFFFFFF);
+		// o leitor do zxing só acha o código com a zona de silêncio dos dois lados
+		int largura = imagem.getWidth(), altura = imagem.getHeight();
+		BinaryBitmap bitmap = new BinaryBitmap(new HybridBinarizer(
+				new RGBLuminanceSource(largura, altura, imagem.getRGB(0, 0, largura, altura, null, 0, largura))));
+		assertEquals("12345678", new ITFReader().decode(bitmap).getText());
 		arquivo.delete();
 	}
 
