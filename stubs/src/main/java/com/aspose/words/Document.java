@@ -1,5 +1,5 @@
 /*
- * Stand-in for Aspose.Words' Document (a commercial library that no registry serves): a document read from a .docx with Apache POI (each paragraph's text as one run, the tables, the main header) into the stand-in's node tree; save writes it as PDF.
+ * Stand-in for Aspose.Words' Document (a commercial library that no registry serves): a document read from a .docx with Apache POI (each paragraph's text as one run, the tables, whose cells without a width get the default one, the main header) into the stand-in's node tree; save writes it as PDF.
  */
 package com.aspose.words;
 
@@ -16,6 +16,7 @@ import org.apache.poi.xwpf.usermodel.XWPFParagraph;
 import org.apache.poi.xwpf.usermodel.XWPFTable;
 import org.apache.poi.xwpf.usermodel.XWPFTableCell;
 import org.apache.poi.xwpf.usermodel.XWPFTableRow;
+import org.openxmlformats.schemas.wordprocessingml.x2006.main.CTTcPr;
 
 public class Document extends CompositeNode {
 
@@ -57,7 +58,9 @@ public class Document extends CompositeNode {
 					for (XWPFTableCell celula : linha.getTableCells()) {
 						Cell cell = new Cell(this);
 						row.appendChild(cell);
-						if (celula.getWidth() > 0) {
+						// célula sem largura no modelo (Word e o POI gravam assim) fica com a largura padrão
+						CTTcPr propriedades = celula.getCTTc().getTcPr();
+						if (propriedades != null && propriedades.isSetTcW() && propriedades.getTcW().isSetW() && celula.getWidth() > 0) {
 							cell.getCellFormat().setWidth(celula.getWidth() / 20.0);
 						}
 						for (XWPFParagraph paragrafo : celula.getParagraphs()) {

@@ -2,7 +2,8 @@
  * Part of the Aspose.Words stand-in (a commercial library that no registry serves): the plain
  * renderer behind Document.save. It writes the node tree as PDF with Apache PDFBox, in order: for
  * each section a new A4 page that starts with the main header (type 1) and its watermark, then the
- * paragraphs (runs wrapped word by word, line breaks, inline images) and the tables (cells with
+ * paragraphs (runs wrapped word by word, with a space only between words, line breaks, lines
+ * shifted by the paragraph's alignment, inline images) and the tables (cells with
  * width, shading, borders and exact or automatic row height), breaking pages as they fill.
  */
 package com.aspose.words;
@@ -11,6 +12,8 @@ import java.awt.Color;
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -134,6 +137,18 @@ class GeradorPdf {
 
 	/** Escreve (ou só mede) o parágrafo a partir de (x0, topo); devolve a altura ocupada. */
 	private float paragrafo(Paragraph p, float x0, float topo, float largura, boolean desenhar) throws IOException {
+		// mede antes a largura de cada linha, para deslocá-la conforme o alinhamento
+		List<Float> medidas = new ArrayList<Float>();
+		float altura = paragrafo(p, x0, topo, largura, null, medidas);
+		return desenhar ? paragrafo(p, x0, topo, largura, medidas, new ArrayList<Float>()) : altura;
+	}
+
+	/** Com as medidas das linhas, escreve; sem elas, só mede. Guarda em terminadas a largura de cada linha terminada. */
+	private float paragrafo(Paragraph p, float x0, float topo, float largura, List<Float> medidas, List<Float> terminadas)
+			throws IOException {
+		boolean desenhar = medidas != null;
+		int alinhamento = p.getParagraphFormat().getAlignment();
+		float fator = alinhamento == ParagraphAlignment.CENTER ? 0.5f : alinhamento == ParagraphAlignment.RIGHT ? 1 : 0;
 		float x = x0, linhaY = topo, alturaLinha = 0;
 		for (Node no : p.filhos) {
 			if (no instanceof Run) {
@@ -145,13 +160,18 @@ class GeradorPdf {
 				String[] linhas = run.getText().split(ControlChar.LINE_BREAK, -1);
 				for (int i = 0; i < linhas.length; i++) {
 					if (i > 0) {
+						terminadas.add(x - x0);
 						linhaY -= alturaLinha;
 						x = x0;
 					}
-					for (String palavra : linhas[i].split(" ")) {
-						String texto = limpar(palavra, fonte) + " ";
+					// o espaço vai só entre as palavras: nada depois da última, nada num run vazio
+					String[] palavras = linhas[i].split(" ", -1);
+					for (int j = 0; j < palavras.length; j++) {
+						String palavra = palavras[j];
+						String texto = limpar(palavra, fonte) + (j < palavras.length - 1 ? " " : "");
 						float w = fonte.getStringWidth(texto) / 1000 * tamanho;
 						if (x + w > x0 + largura && x > x0) {
+							terminadas.add(x - x0);
 							linhaY -= alturaLinha;
 							x = x0;
 						}
@@ -159,7 +179,7 @@ class GeradorPdf {
 							conteudo.beginText();
 							conteudo.setNonStrokingColor(run.getFont().getColor());
 							conteudo.setFont(fonte, tamanho);
-							conteudo.newLineAtOffset(x, linhaY - tamanho);
+							conteudo.newLineAtOffset(x + fator * (largura - medidas.get(terminadas.size())), linhaY - tamanho);
 							conteudo.showText(texto);
 							conteudo.endText();
 						}
@@ -169,6 +189,7 @@ class GeradorPdf {
 			} else if (no instanceof Shape && ((Shape) no).getImageData().getCaminho() != null) {
 				Shape imagem = (Shape) no;
 				if (x > x0) {
+					terminadas.add(x - x0);
 					linhaY -= alturaLinha;
 					x = x0;
 				}
@@ -182,6 +203,7 @@ class GeradorPdf {
 				marcaDagua((Shape) no);
 			}
 		}
+		terminadas.add(x - x0);
 		return Math.max(topo - linhaY + alturaLinha, 13.2f);
 	}
 

@@ -26,5 +26,9 @@ public class Paragraph extends CompositeNode {
 		public void setAlignment(int alinhamento) {
 			this.alinhamento = alinhamento;
 		}
+
+		public int getAlignment() {
+			return alinhamento;
+		}
 	}
 }

@@ -17,17 +17,21 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.nio.file.Path;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
 
 import javax.imageio.ImageIO;
 
 import org.apache.pdfbox.cos.COSName;
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.text.PDFTextStripper;
+import org.apache.pdfbox.text.TextPosition;
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -116,19 +120,45 @@ public class WordTest {
 
 	@Test
 	public void relatorioWordPreencheOModelo() throws Exception {
-		Document doc = new Document(new ByteArrayInputStream(modelo("Titulo: #NOMERELATORIO", "#documentos",
-				"Endereco: #ENDERECO", "Logo #brasao e foto #FOTO", "Sem valor: #FALTANDO")));
+		XWPFDocument docx = new XWPFDocument(new ByteArrayInputStream(modelo("Titulo: #NOMERELATORIO.", "#documentos",
+				"Endereco: #ENDERECO", "Logo #brasao e foto #FOTO", "Sem valor: #FALTANDO", "#alinhados")));
+		// tabela do modelo sem largura nas células, como o Word e o POI gravam
+		docx.createTable(1, 2).getRow(0).getCell(1).setText("Vazio:[#VAZIO]");
+		ByteArrayOutputStream modelo = new ByteArrayOutputStream();
+		docx.write(modelo);
+		Document doc = new Document(new ByteArrayInputStream(modelo.toByteArray()));
 		IRelatorioWord relatorio = semLicenca(RelatorioWord.class, "doc", doc, "parametros", new HashMap<String, Object>());
 		relatorio.adicionarParametro("NOMERELATORIO", "RELATORIO 1");
 		relatorio.getParametros().put("documentos", tabela("Contrato 7", "01/02/2024"));
 		relatorio.adicionarParametro("ENDERECO", "Rua A\nCentro");
 		relatorio.adicionarParametro("brasao", imagem("brasao.png"));
 		relatorio.adicionarParametro("FOTO", new Imagem(imagem("foto.png"), "30", "40"));
+		relatorio.adicionarParametro("VAZIO", "");
+		Tabela alinhados = new Tabela();
+		for (String[] coluna : new String[][] { { "Esquerda", Coluna.TEXTO_ALINHADO_A_ESQUERDA },
+				{ "Meio", Coluna.TEXTO_CENTRALIZADO }, { "Direita", Coluna.TEXTO_ALINHADO_A_DIREITA } }) {
+			Linha linha = new Linha(false, "1");
+			linha.adicionarColuna(new Coluna(coluna[0], "300", "8", false, coluna[1]));
+			alinhados.adicionarLinha(linha);
+		}
+		relatorio.adicionarParametro("alinhados", alinhados);
 		relatorio.inserirMarcaDagua("CONFERENCIA");
 
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		relatorio.executar(out);
-		String texto = texto(out);
+		Map<String, Float> posicoes = new HashMap<String, Float>();
+		String texto;
+		try (PDDocument pdf = PDDocument.load(out.toByteArray())) {
+			texto = new PDFTextStripper() {
+				@Override
+				protected void writeString(String linha, List<TextPosition> letras) throws IOException {
+					posicoes.put(linha, letras.get(0).getXDirAdj());
+					super.writeString(linha, letras);
+				}
+			}.getText(pdf);
+		}
+		assertTrue(texto.contains("Titulo: RELATORIO 1.") && texto.contains("Vazio:[]"), texto);
+		assertTrue(posicoes.get("Esquerda") < posicoes.get("Meio") && posicoes.get("Meio") < posicoes.get("Direita"), posicoes.toString());
 		assertFalse(texto.contains("#NOMERELATORIO") || texto.contains("#documentos") || texto.contains("#brasao"), texto);
 		assertTrue(texto.contains("CONFERENCIA"), texto);
 		String[] ordem = { "Titulo: RELATORIO 1", "Documento", "Data", "Contrato 7", "01/02/2024", "Endereco: Rua A", "Centro", "Logo", "e foto",
