@@ -52,21 +52,21 @@ public class Util {
 	}
 
 	/**
-	 * Faz um GET na url e devolve a resposta (UTF-8).
+	 * Faz um GET na url e devolve a resposta (no charset padrão da plataforma).
 	 */
 	public static String processaUrlGet(String url) throws IOException {
 		return leResposta(new URL(url).openConnection());
 	}
 
 	/**
-	 * Faz um GET na url através do proxy HTTP informado e devolve a resposta (UTF-8).
+	 * Faz um GET na url através do proxy HTTP informado e devolve a resposta (no charset padrão da plataforma).
 	 */
 	public static String processaUrlGet(String url, String proxy, int porta) throws IOException {
 		return leResposta(new URL(url).openConnection(new Proxy(Proxy.Type.HTTP, new InetSocketAddress(proxy, porta))));
 	}
 
 	/**
-	 * Faz um GET na url HTTPS e devolve a resposta (UTF-8).
+	 * Faz um GET na url HTTPS e devolve a resposta (no charset padrão da plataforma).
 	 */
 	public static String processaUrlGetHttps(String url) throws IOException {
 		return leResposta((HttpsURLConnection) new URL(url).openConnection());
@@ -94,7 +94,7 @@ public class Util {
 			resposta.write(buffer, 0, lidos);
 		}
 		in.close();
-		return new String(resposta.toByteArray(), StandardCharsets.UTF_8);
+		return new String(resposta.toByteArray());
 	}
 
 	/**

@@ -42,7 +42,8 @@ public class AcessoUnicoTest {
 
 	@BeforeAll
 	static void iniciar() throws Exception {
-		List<String> usuarios = Arrays.asList("maria;segredo;Maria Souza;3550308;Meu primeiro gato");
+		List<String> usuarios = Arrays.asList("maria;segredo;Maria Souza;3550308;Meu primeiro gato",
+				"jose;cafe;José Eça Araújo;3550308;Pão de queijo com café");
 		http = new ServidorAcesso(0, usuarios, null, null);
 		dominio = "http://127.0.0.1:" + http.getPorta();
 
@@ -89,6 +90,10 @@ public class AcessoUnicoTest {
 		assertEquals(30, acesso.getTempoMaximoSessaoEmMinutos());
 		assertEquals(1800, acesso.getTempoMaximoSessaoEmSegundos());
 		assertTrue(acesso.validaAcesso(dominio, new ValidacaoVO("maria", acesso.getSessionToken().toString(), "ERP")));
+
+		// acentos chegam certos com a JVM em ISO-8859-1 (argLine do surefire)
+		acesso.login(dominio, new LoginVO("jose", "cafe", "3550308", "127.0.0.1"));
+		assertEquals("José Eça Araújo", acesso.getNomeUsuario());
 	}
 
 	@Test
@@ -123,6 +128,7 @@ public class AcessoUnicoTest {
 	@Test
 	public void esqueciMinhaSenha() {
 		assertEquals("Meu primeiro gato", acesso().esqueciMinhaSenha(dominio, "maria", "3550308"));
+		assertEquals("Pão de queijo com café", acesso().esqueciMinhaSenha(dominio, "jose", "3550308"));
 		assertNull(acesso().esqueciMinhaSenha(dominio, "joao", "3550308"));
 	}
 
