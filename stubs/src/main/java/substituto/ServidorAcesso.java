@@ -4,7 +4,7 @@
  * tokens and answers each path of the URL templates below with the XML the server sends,
  * built with the library's own JAXB classes. It serves HTTP, or HTTPS with a keystore, and also
  * answers requests sent to it as an HTTP proxy (absolute URI). It answers in UTF-8, accented
- * names and phrases too; AcessoUnico reads them right on a JVM run with -Dfile.encoding=ISO-8859-1. Start:
+ * names and phrases too; AcessoUnico reads them right on a JVM in UTF-8 or ISO-8859-1. Start:
  *   java -cp <classpath> substituto.ServidorAcesso <porta> <arquivo de usuários> [keystore.p12 senha]
  */
 package substituto;

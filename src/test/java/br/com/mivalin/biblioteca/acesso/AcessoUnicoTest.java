@@ -16,6 +16,7 @@ import br.com.mivalin.biblioteca.acesso.login.LogoffVO;
 import br.com.mivalin.biblioteca.acesso.login.MenuBase;
 import br.com.mivalin.biblioteca.acesso.login.ValidacaoVO;
 import br.com.mivalin.biblioteca.acesso.retorno.RetornoMarshalUnMarshal;
+import br.com.mivalin.biblioteca.acesso.retornologoff.DadosretornoLogOffType;
 import br.com.mivalin.biblioteca.acesso.retornologoff.RetornoLogOffMarshalUnMarshal;
 import br.com.mivalin.biblioteca.acesso.retornomenu.RetornoMenuMarshalUnMarshal;
 import br.com.mivalin.biblioteca.acesso.retornovalida.RetornoValidaAcessoMarshalUnMarshal;
@@ -91,7 +92,7 @@ public class AcessoUnicoTest {
 		assertEquals(1800, acesso.getTempoMaximoSessaoEmSegundos());
 		assertTrue(acesso.validaAcesso(dominio, new ValidacaoVO("maria", acesso.getSessionToken().toString(), "ERP")));
 
-		// acentos chegam certos com a JVM em ISO-8859-1 (argLine do surefire)
+		// acentos chegam certos com a JVM em UTF-8 (argLine do surefire)
 		acesso.login(dominio, new LoginVO("jose", "cafe", "3550308", "127.0.0.1"));
 		assertEquals("José Eça Araújo", acesso.getNomeUsuario());
 	}
@@ -152,6 +153,7 @@ public class AcessoUnicoTest {
 		ValidacaoVO validacao = new ValidacaoVO("maria", acesso.getSessionToken().toString(), "RH");
 		assertFalse(acesso.validaAcesso(dominio, validacao));
 		assertEquals("Aplicacao nao liberada para o usuario", validacao.getDescricaoErro());
+		assertFalse(validacao.hasAcao());
 	}
 
 	@Test
@@ -190,24 +192,30 @@ public class AcessoUnicoTest {
 		acesso.validaAcesso(dominio, new ValidacaoVO("maria", token, "ERP"));
 		acesso.menuAcessos(dominio, new LoginCertificadoVO(token, "", "", "", "3550308", "maria", "", "", "", ""));
 		acesso.logoff(dominio, new LogoffVO("maria", token));
+		// o XML de marshal declara ISO-8859-1; o unmarshal lê os acentos certos com a JVM em UTF-8
+		acesso.getInformacoesLogin().setNomeUsuario("Conceição");
+		acesso.getDadosRetornoLogoff().getRetornoLogOff().setDescricao("Sessão encerrada");
+		acesso.getDadosretornoValidaAcessoType().getRetornoValidaAcesso().setCodigoAplicacao("Gestão");
+		acesso.getDadosRetornoMenu().getRetornoMenu().getListaAcessosUsuario().getMenu().get(0).setCaminhoUrl("/portal/Ação");
 
-		assertEquals("Maria Souza", new RetornoMarshalUnMarshal().unmarshal(RetornoMarshalUnMarshal.marshal(acesso.getDadosRetorno()))
+		assertEquals("Conceição", new RetornoMarshalUnMarshal().unmarshal(RetornoMarshalUnMarshal.marshal(acesso.getDadosRetorno()))
 				.getRetornoLogin().getInformacoesLogin().getNomeUsuario());
-		assertEquals(BigInteger.ONE, new RetornoLogOffMarshalUnMarshal().unmarshal(RetornoLogOffMarshalUnMarshal.marshal(acesso.getDadosRetornoLogoff()))
-				.getRetornoLogOff().getCodigo());
-		assertEquals("ERP", new RetornoValidaAcessoMarshalUnMarshal().unmarshal(
+		DadosretornoLogOffType logoff = new RetornoLogOffMarshalUnMarshal().unmarshal(RetornoLogOffMarshalUnMarshal.marshal(acesso.getDadosRetornoLogoff()));
+		assertEquals(BigInteger.ONE, logoff.getRetornoLogOff().getCodigo());
+		assertEquals("Sessão encerrada", logoff.getRetornoLogOff().getDescricao());
+		assertEquals("Gestão", new RetornoValidaAcessoMarshalUnMarshal().unmarshal(
 				RetornoValidaAcessoMarshalUnMarshal.marshal(acesso.getDadosretornoValidaAcessoType())).getRetornoValidaAcesso().getCodigoAplicacao());
-		assertEquals("/portal/ERP", new RetornoMenuMarshalUnMarshal().unmarshal(RetornoMenuMarshalUnMarshal.marshal(acesso.getDadosRetornoMenu()))
+		assertEquals("/portal/Ação", new RetornoMenuMarshalUnMarshal().unmarshal(RetornoMenuMarshalUnMarshal.marshal(acesso.getDadosRetornoMenu()))
 				.getRetornoMenu().getListaAcessosUsuario().getMenu().get(0).getCaminhoUrl());
 
 		RetornoEsqueciSenha esqueci = new RetornoEsqueciSenha();
 		esqueci.setCodigo(BigInteger.ONE);
-		esqueci.setDescricao("Frase");
+		esqueci.setDescricao("Frase de segurança");
 		esqueci.setIdMunicipio(new BigInteger("3550308"));
 		esqueci.setIdUsuario("maria");
 		DadosretornoEsqueciSenhaType dados = new DadosretornoEsqueciSenhaType();
 		dados.setRetornoEsqueciSenha(esqueci);
-		assertEquals("Frase", new RetornoEsqueciSenhaMarshalUnMarshal().unmarshal(RetornoEsqueciSenhaMarshalUnMarshal.marshal(dados))
+		assertEquals("Frase de segurança", new RetornoEsqueciSenhaMarshalUnMarshal().unmarshal(RetornoEsqueciSenhaMarshalUnMarshal.marshal(dados))
 				.getRetornoEsqueciSenha().getDescricao());
 	}
 }

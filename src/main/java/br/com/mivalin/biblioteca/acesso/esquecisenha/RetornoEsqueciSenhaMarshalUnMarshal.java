@@ -1,6 +1,6 @@
 package br.com.mivalin.biblioteca.acesso.esquecisenha;
 
-import java.io.ByteArrayInputStream;
+import java.io.StringReader;
 import java.io.StringWriter;
 import java.net.URL;
 
@@ -55,7 +55,7 @@ public class RetornoEsqueciSenhaMarshalUnMarshal {
 	XMLInputFactory xmlInputFactory = XMLInputFactory.newInstance();
 	xmlInputFactory.setProperty(XMLInputFactory.SUPPORT_DTD, Boolean.FALSE);
 	xmlInputFactory.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, Boolean.FALSE);
-	XMLStreamReader xmlStreamReader = xmlInputFactory.createXMLStreamReader(new ByteArrayInputStream(docXML.getBytes()));
+	XMLStreamReader xmlStreamReader = xmlInputFactory.createXMLStreamReader(new StringReader(docXML));
 
 	/* Unmarshal the XML document. */
 	@SuppressWarnings("unchecked")
@@ -72,7 +72,7 @@ public class RetornoEsqueciSenhaMarshalUnMarshal {
 	 * 
 	 * @param dadosretornoEsqueciSenhaType
 	 */
-    public static String marshal(DadosretornoEsqueciSenhaType dadosretornoEsqueciSenhaType) {
+    public static String marshal(DadosretornoEsqueciSenhaType dadosretornoEsqueciSenhaType) throws JAXBException {
 	try {
 	    /* Create a new instance of JAXB Object Factory. */
 	    ObjectFactory objectFactory = new ObjectFactory();
@@ -104,10 +104,9 @@ public class RetornoEsqueciSenhaMarshalUnMarshal {
 	    return writer.toString();
 
 	} catch (PropertyException e) {
-	    e.getMessage();
+	    throw e;
 	} catch (JAXBException e) {
-	    e.getMessage();
+	    throw e;
 	}
-	return null;
     }
 }

@@ -35,7 +35,7 @@ public class ValidacaoVO {
   }
 
   public boolean hasAcao() {
-    return !"".equals(acao);
+    return acao != null && !"".equals(acao);
   }
 
   public String getDescricaoErro() {

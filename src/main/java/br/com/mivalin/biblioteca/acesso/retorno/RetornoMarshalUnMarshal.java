@@ -1,6 +1,6 @@
 package br.com.mivalin.biblioteca.acesso.retorno;
 
-import java.io.ByteArrayInputStream;
+import java.io.StringReader;
 import java.io.StringWriter;
 import java.net.URL;
 
@@ -48,13 +48,13 @@ public class RetornoMarshalUnMarshal {
 		xmlInputFactory.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, Boolean.FALSE);
 
 		@SuppressWarnings("unchecked")
-		JAXBElement<DadosretornoLoginType> catalogElement = (JAXBElement<DadosretornoLoginType>) unmarshaller.unmarshal(xmlInputFactory.createXMLStreamReader(new ByteArrayInputStream(xml.getBytes())));
+		JAXBElement<DadosretornoLoginType> catalogElement = (JAXBElement<DadosretornoLoginType>) unmarshaller.unmarshal(xmlInputFactory.createXMLStreamReader(new StringReader(xml)));
 
 		DadosretornoLoginType consultaResponseType = catalogElement.getValue();
 		return consultaResponseType;
 	}
 
-	public static String marshal(DadosretornoLoginType dadosretornoLoginType)
+	public static String marshal(DadosretornoLoginType dadosretornoLoginType) throws JAXBException
 	{
 		try
 		{
@@ -72,12 +72,11 @@ public class RetornoMarshalUnMarshal {
 			return writer.toString();
 		} catch (PropertyException e)
 		{
-			e.getMessage();
+			throw e;
 		} catch (JAXBException e)
 		{
-			e.getMessage();
+			throw e;
 		}
-		return null;
 	}
 
 }

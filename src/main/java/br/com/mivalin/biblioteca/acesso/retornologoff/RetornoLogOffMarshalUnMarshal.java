@@ -1,6 +1,6 @@
 package br.com.mivalin.biblioteca.acesso.retornologoff;
 
-import java.io.ByteArrayInputStream;
+import java.io.StringReader;
 import java.io.StringWriter;
 import java.net.URL;
 
@@ -60,7 +60,7 @@ public class RetornoLogOffMarshalUnMarshal {
 		XMLInputFactory inputFactory = XMLInputFactory.newFactory();
 		inputFactory.setProperty(XMLInputFactory.SUPPORT_DTD, Boolean.FALSE);
 		inputFactory.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, Boolean.FALSE);
-		XMLStreamReader reader = inputFactory.createXMLStreamReader(new ByteArrayInputStream(xml.getBytes()));
+		XMLStreamReader reader = inputFactory.createXMLStreamReader(new StringReader(xml));
 		 @SuppressWarnings("unchecked")
 		JAXBElement<DadosretornoLogOffType> catalogElement = (JAXBElement<DadosretornoLogOffType>) unmarshaller.unmarshal(reader);
 
@@ -73,7 +73,7 @@ public class RetornoLogOffMarshalUnMarshal {
 	 * @param dadosretornoLogOffType
 	 * @return
 	 */
-	public static String marshal(DadosretornoLogOffType dadosretornoLogOffType) {
+	public static String marshal(DadosretornoLogOffType dadosretornoLogOffType) throws JAXBException {
 		try {
 			ObjectFactory factory = new ObjectFactory();
 			JAXBElement<DadosretornoLogOffType> consultaElement = factory.createDadosretornoLogOff(dadosretornoLogOffType);
@@ -89,11 +89,10 @@ public class RetornoLogOffMarshalUnMarshal {
 			marshaller.marshal(consultaElement, stringWriter);
 			return stringWriter.toString();
 		} catch (PropertyException e) {
-			e.getMessage();
+			throw e;
 		} catch (JAXBException e) {
-			e.getMessage();
+			throw e;
 		}
-		return null;
 
 	}
 }

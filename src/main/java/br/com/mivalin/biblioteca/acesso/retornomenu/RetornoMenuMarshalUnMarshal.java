@@ -1,6 +1,6 @@
 package br.com.mivalin.biblioteca.acesso.retornomenu;
 
-import java.io.ByteArrayInputStream;
+import java.io.StringReader;
 import java.io.StringWriter;
 import java.net.URL;
 
@@ -44,13 +44,13 @@ public class RetornoMenuMarshalUnMarshal {
         final XMLInputFactory xmlInputFactory = XMLInputFactory.newInstance();
         xmlInputFactory.setProperty(XMLInputFactory.SUPPORT_DTD, Boolean.FALSE);
         xmlInputFactory.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, Boolean.FALSE);
-        final XMLStreamReader xmlStreamReader = xmlInputFactory.createXMLStreamReader(new ByteArrayInputStream(xml.getBytes()));
+        final XMLStreamReader xmlStreamReader = xmlInputFactory.createXMLStreamReader(new StringReader(xml));
         final JAXBElement<DadosretornoMenuType> catalogElement = (JAXBElement<DadosretornoMenuType>) unmarshaller.unmarshal(xmlStreamReader);
         final DadosretornoMenuType consultaResponseType = catalogElement.getValue();
         return consultaResponseType;
     }
 
-    public static String marshal(final DadosretornoMenuType dadosretornoMenuType) {
+    public static String marshal(final DadosretornoMenuType dadosretornoMenuType) throws JAXBException {
         try {
             final ObjectFactory factory = new ObjectFactory();
             final JAXBElement<DadosretornoMenuType> consultaElement = factory.createDadosretornoMenu(dadosretornoMenuType);
@@ -62,10 +62,9 @@ public class RetornoMenuMarshalUnMarshal {
             marshaller.marshal(consultaElement, writer);
             return writer.toString();
         } catch (final PropertyException e) {
-            e.getMessage();
+            throw e;
         } catch (final JAXBException e) {
-            e.getMessage();
+            throw e;
         }
-        return null;
     }
 }

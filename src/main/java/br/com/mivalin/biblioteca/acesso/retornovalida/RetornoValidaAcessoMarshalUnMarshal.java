@@ -1,6 +1,6 @@
 package br.com.mivalin.biblioteca.acesso.retornovalida;
 
-import java.io.ByteArrayInputStream;
+import java.io.StringReader;
 import java.io.StringWriter;
 import java.net.URL;
 
@@ -44,13 +44,13 @@ public class RetornoValidaAcessoMarshalUnMarshal {
         final XMLInputFactory xmlInputFactory = XMLInputFactory.newInstance();
         xmlInputFactory.setProperty(XMLInputFactory.SUPPORT_DTD, Boolean.FALSE);
         xmlInputFactory.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, Boolean.FALSE);
-        final XMLStreamReader xmlStreamReader = xmlInputFactory.createXMLStreamReader(new ByteArrayInputStream(xml.getBytes()));
+        final XMLStreamReader xmlStreamReader = xmlInputFactory.createXMLStreamReader(new StringReader(xml));
         final JAXBElement<DadosretornoValidaAcessoType> catalogElement = (JAXBElement<DadosretornoValidaAcessoType>) unmarshaller.unmarshal(xmlStreamReader);
         final DadosretornoValidaAcessoType consultaResponseType = catalogElement.getValue();
         return consultaResponseType;
     }
 
-    public static String marshal(final DadosretornoValidaAcessoType dadosretornoValidaAcessoType) {
+    public static String marshal(final DadosretornoValidaAcessoType dadosretornoValidaAcessoType) throws JAXBException {
         try {
             final ObjectFactory factory = new ObjectFactory();
             final JAXBElement<DadosretornoValidaAcessoType> consultaElement = factory.createDadosretornoValidaAcesso(dadosretornoValidaAcessoType);
@@ -62,10 +62,9 @@ public class RetornoValidaAcessoMarshalUnMarshal {
             marshaller.marshal(consultaElement, writer);
             return writer.toString();
         } catch (final PropertyException e) {
-            e.getMessage();
+            throw e;
         } catch (final JAXBException e) {
-            e.getMessage();
+            throw e;
         }
-        return null;
     }
 }
