@@ -71,9 +71,9 @@ public class ClienteServicoSiat {
 	 * @param urlServicoSiat
 	 */
 	public String lancaDebitoAutoInfracao(String xmlLancamentoDebitoAutoInfracao, String urlServicoSiat) throws Exception {
-		getServiceLocatorGTM().setWebServiceGTM_address(urlServicoSiat);
+		AppWS servico = getServiceLocatorGTM().getWebServiceGTM(new java.net.URL(urlServicoSiat));
 		
-		return this.lancaDebitoAutoInfracao(xmlLancamentoDebitoAutoInfracao);
+		return servico.processaArquivoAutoInfracaoV1(xmlLancamentoDebitoAutoInfracao);
 	}
 	
 	/**
