@@ -30,7 +30,7 @@ public class GeracaoExcel {
 	private XSSFCellStyle cellStyleDetalhe2;
 	private DataFormat dataFormat;
 	
-	public void gerar(String nomePlanilha, String titulo, List<?> listaDados, OutputStream saida) {
+	public void gerar(String nomePlanilha, String titulo, List<?> listaDados, OutputStream saida) throws Exception {
 		try {
 
 			// Cria a planilha excel
@@ -111,11 +111,11 @@ public class GeracaoExcel {
 			wb.write(saida);
 
 		} catch (Exception ex) {
-			System.out.println(ex.getMessage());
+			throw ex;
 		}
 	}
 
-	public void gerarFormatado(String nomePlanilha, String titulo, List<?> listaDados, OutputStream saida) {
+	public void gerarFormatado(String nomePlanilha, String titulo, List<?> listaDados, OutputStream saida) throws Exception {
 		try {
 
 			// Cria a planilha excel
@@ -200,7 +200,7 @@ public class GeracaoExcel {
 			 workbook2.write(saida);
 
 		} catch (Exception ex) {
-			System.out.println(ex.getMessage());
+			throw ex;
 		}
 	}
 
@@ -290,7 +290,7 @@ public class GeracaoExcel {
 				if(valor != null){
 					SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");	 
 				   try {
-				    	cell.setCellValue(df.parse(valor.toString()));
+				    	cell.setCellValue(df.parse(df.format(valor)));
 				    	
 				   } catch (ParseException e) {
 					   e.printStackTrace();

@@ -1,8 +1,9 @@
 /*
  * Wraps one compiled JasperReports report: the constructors take its stream either from a
  * classpath resource or from the caller, parameters and detail rows are gathered in two fields,
- * and gerarRelatorio fills the report once with them. The tipo field picks the output: Desktop
- * opens a JasperViewer window, and any other value, null included, writes PDF to the given stream.
+ * and gerarRelatorio fills the report once with them, then closes that stream. The tipo field
+ * picks the output: Desktop opens a JasperViewer window, and any other value, null included,
+ * writes PDF to the given stream.
  * Parameters and rows must be set before gerarRelatorio, and addWindowListener only reaches a
  * window created by an earlier Desktop run.
  */
@@ -185,7 +186,7 @@ public class Relatorio {
 		}
 	}
 
-	public void gerarRelatorio(OutputStream out) {
+	public void gerarRelatorio(OutputStream out) throws Exception {
 		JRDataSource ds = null;
 		try {
 			// With no rows JREmptyDataSource is used, which supplies a single empty record so the
@@ -222,9 +223,10 @@ public class Relatorio {
 						ds);
 			}
 		} catch (Exception ex) {
-			// Failures are only printed; the caller gets no exception, and in PDF mode out may be
-			// left empty or partly written.
-			ex.printStackTrace();
+			// Failures reach the caller; in PDF mode out may be left empty or partly written.
+			throw ex;
+		} finally {
+			retornoStream.close();
 		}
 	}
 	

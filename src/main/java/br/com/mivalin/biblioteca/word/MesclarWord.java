@@ -9,12 +9,15 @@ import com.aspose.words.Document;
 import com.aspose.words.License;
 import com.aspose.words.SaveFormat;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.HashMap;
 import java.util.regex.Pattern;
+
+import org.apache.poi.util.IOUtils;
 
 public class MesclarWord {
 
@@ -33,7 +36,9 @@ public class MesclarWord {
 	}
 
 	public MesclarWord(InputStream relatorio) throws Exception {
-		this.relatorio = relatorio;
+		// o modelo fica em memória para ser relido do início a cada novo documento
+		this.relatorio = new ByteArrayInputStream(IOUtils.toByteArray(relatorio));
+		relatorio.close();
 		abrirDocumento(true);
 	}
 
@@ -47,6 +52,7 @@ public class MesclarWord {
 
 		if (relatorio instanceof InputStream) {
 			arquivoWord = (InputStream) relatorio;
+			arquivoWord.reset();
 		} else {
 			arquivoWord = new FileInputStream(new File((String) relatorio));
 		}

@@ -34,7 +34,7 @@ public class Teste {
 		relatorio.getParametros().put("documentos", tabela);
         relatorio.inserirMarcaDagua("Versão para Conferência. Inválido para ciência do Sujeito Passivo", 2, 2);
 
-        OutputStream os = new FileOutputStream("/tmp/teste.pdf", true);
+        OutputStream os = new FileOutputStream("/tmp/teste.pdf");
         relatorio.executar(os, SaveFormat.PDF);
         os.flush();
         os.close();
@@ -54,7 +54,7 @@ public class Teste {
 		relatorio2.getParametros().put("documentos", tabela2);
         relatorio2.inserirMarcaDagua("Versão para Conferência. Inválido para ciência do Sujeito Passivo", 2, 2);
 
-        OutputStream os2 = new FileOutputStream("/tmp/teste2.pdf", true);
+        OutputStream os2 = new FileOutputStream("/tmp/teste2.pdf");
         relatorio2.executar(os2, SaveFormat.PDF);
         os2.flush();
         os2.close();

@@ -24,7 +24,9 @@ public class TesteMergeWord {
         mesclarWord.adicionarParametro("tabela", tabela);
         mesclarWord.executar();     
         mesclarWord.adicionarDocumento(true);
-        mesclarWord.salvar(new FileOutputStream("/media/dados/teste.pdf"));
+        try (FileOutputStream saida = new FileOutputStream("/media/dados/teste.pdf")) {
+        	mesclarWord.salvar(saida);
+        }
 
 
         System.out.println("PDF gerado com sucesso!");

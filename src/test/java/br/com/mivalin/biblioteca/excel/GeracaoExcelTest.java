@@ -1,11 +1,16 @@
 package br.com.mivalin.biblioteca.excel;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.math.BigDecimal;
 import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.Date;
+import java.util.GregorianCalendar;
 import java.util.List;
 
 import org.apache.poi.ss.usermodel.CellType;
@@ -22,6 +27,8 @@ public class GeracaoExcelTest {
 		private BigDecimal preco;
 		@DefinicaoExcel(titulo = "Estoque", ordem = 2)
 		private Integer estoque;
+		@DefinicaoExcel(titulo = "Validade", ordem = 3)
+		private Date validade = new GregorianCalendar(2025, Calendar.JANUARY, 31, 15, 30).getTime();
 		public Produto(String nome, String preco, Integer estoque) {
 			this.nome = nome;
 			this.preco = new BigDecimal(preco);
@@ -30,6 +37,7 @@ public class GeracaoExcelTest {
 		public String getNome() { return nome; }
 		public BigDecimal getPreco() { return preco; }
 		public Integer getEstoque() { return estoque; }
+		public Date getValidade() { return validade; }
 	}
 
 	private final List<Produto> produtos = Arrays.asList(new Produto("Caneta", "1234.5", 1500), new Produto("Lápis", "0.75", null));
@@ -49,6 +57,7 @@ public class GeracaoExcelTest {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		new GeracaoExcel().gerar("Produtos", "Relação de produtos", produtos, out);
 		XSSFSheet planilha = ler(out);
+		assertThrows(IndexOutOfBoundsException.class, () -> new GeracaoExcel().gerar("Produtos", "Vazia", Collections.emptyList(), out));
 		assertEquals("1234.5", planilha.getRow(2).getCell(0).getStringCellValue());
 		assertEquals("1500", planilha.getRow(2).getCell(2).getStringCellValue());
 		assertEquals(CellType.BLANK, planilha.getRow(3).getCell(2).getCellType());
@@ -59,6 +68,9 @@ public class GeracaoExcelTest {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		new GeracaoExcel().gerarFormatado("Produtos", "Relação de produtos", produtos, out);
 		XSSFSheet planilha = ler(out);
+		assertThrows(IndexOutOfBoundsException.class, () -> new GeracaoExcel().gerarFormatado("Produtos", "Vazia", Collections.emptyList(), out));
+		// java.util.Date vira data do Excel, sem a hora
+		assertEquals(new GregorianCalendar(2025, Calendar.JANUARY, 31).getTime(), planilha.getRow(2).getCell(3).getDateCellValue());
 		assertEquals(1234.5, planilha.getRow(2).getCell(0).getNumericCellValue());
 		assertEquals("#,##0.00", planilha.getRow(2).getCell(0).getCellStyle().getDataFormatString());
 		assertEquals(1500, planilha.getRow(2).getCell(2).getNumericCellValue());

@@ -11,6 +11,7 @@ import java.awt.EventQueue;
 import java.awt.Frame;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -19,6 +20,7 @@ import java.nio.file.Path;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import net.sf.jasperreports.engine.JRException;
 import net.sf.jasperreports.engine.JasperCompileManager;
 
 import org.apache.pdfbox.pdmodel.PDDocument;
@@ -114,5 +116,8 @@ public class RelatorioTest {
 	public void relatorioInexistente() {
 		assertThrows(Exception.class, () -> new Relatorio("/relatorios/nao-existe.jasper", TipoRelatorio.PDF));
 		assertThrows(Exception.class, () -> new Relatorio((InputStream) null, TipoRelatorio.PDF));
+		// relatório corrompido: a falha chega a quem chamou
+		assertThrows(JRException.class, () -> new Relatorio(new ByteArrayInputStream(new byte[] { 1, 2 }), TipoRelatorio.PDF)
+				.gerarRelatorio(new ByteArrayOutputStream()));
 	}
 }
