@@ -44,7 +44,7 @@ public abstract class CadastroBaseManagerImpl<E extends CadastroBaseEntity, M ex
 			paginacaoImpl.setLista(listaRetorno);
 			return paginacaoImpl;
 		} catch (Exception ex) {
-			throw new RegistroNaoEncontradoException();
+			throw new RegistroNaoEncontradoException("Registro não encontrado: " + ex.getMessage());
 		}
 	}
 

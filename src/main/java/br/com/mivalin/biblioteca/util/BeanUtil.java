@@ -10,6 +10,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.sql.Timestamp;
+import java.util.Collection;
 import java.util.Map;
 
 import org.apache.commons.beanutils.BeanUtils;
@@ -78,6 +79,16 @@ public final class BeanUtil {
 				} else if (object.equals(originalBean)) {
 					PropertyUtils.setProperty(cloneBean, (String) entry.getKey(),
 							cloneOriginalBean);
+				} else if (object instanceof Collection) {
+					// Lists and sets become a new collection of the same class holding the same
+					// elements, and maps a new map with the same entries.
+					Collection copia = (Collection) object.getClass().newInstance();
+					copia.addAll((Collection) object);
+					PropertyUtils.setProperty(cloneBean, (String) entry.getKey(), copia);
+				} else if (object instanceof Map) {
+					Map copia = (Map) object.getClass().newInstance();
+					copia.putAll((Map) object);
+					PropertyUtils.setProperty(cloneBean, (String) entry.getKey(), copia);
 				} else {
 					// Any other value is treated as a bean and cloned recursively with this new
 					// instance as its parent; read-only properties are never set.

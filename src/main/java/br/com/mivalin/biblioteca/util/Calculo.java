@@ -67,13 +67,13 @@ public class Calculo {
 			Dig2 = Resto2;
 		}
 
-		// Appends both digits, so 123 becomes 12360; BigDecimal.intValue then narrows the result
-		// to an int.
+		// Appends both digits, so 123 becomes 12360; BigDecimal.intValueExact throws
+		// ArithmeticException when the result does not fit an int.
 		NrDoc = new BigDecimal(strNrDoc).multiply(BigDecimal.TEN).add(Dig1).multiply(BigDecimal.TEN).add(Dig2);
 
 
 
-		return NrDoc.intValue();
+		return NrDoc.intValueExact();
 	}
 
 

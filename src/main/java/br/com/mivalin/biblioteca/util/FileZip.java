@@ -23,6 +23,7 @@ import java.io.OutputStream;
 import java.util.Enumeration;
 import java.util.zip.CRC32;
 import java.util.zip.ZipEntry;
+import java.util.zip.ZipException;
 import java.util.zip.ZipFile;
 import java.util.zip.ZipInputStream;
 import java.util.zip.ZipOutputStream;
@@ -68,6 +69,7 @@ public class FileZip {
 				// A missing input raises FileNotFoundException. The finally still closes the
 				// archive, which then holds only the entries completed so far.
 				FileInputStream in = new FileInputStream(filesToZip[i]);
+				try {
 				//Add the ZIP entry to output stream.
 				if (pathCompleto){
                     // getPath keeps the path exactly as the File was built, relative or absolute,
@@ -84,7 +86,9 @@ public class FileZip {
 
 				//Complete the entry
 				out.closeEntry();
-				in.close();
+				} finally {
+					in.close();
+				}
 			}
 					
 								
@@ -219,8 +223,8 @@ public class FileZip {
 			ByteArrayOutputStream fos = null;
 			zis = new ZipInputStream(bis);
 			// Each entry is read in full into a fresh buffer that replaces the previous one, so
-			// after the loop fos holds the last entry. With no entries, fos stays null and
-			// toByteArray throws NullPointerException.
+			// after the loop fos holds the last entry. With no entries, as for an empty archive or
+			// a stream that is not a zip, ZipException is thrown.
 			while ((entrada = zis.getNextEntry()) != null)
 			{
 				int bytesLidos = 0;
@@ -246,6 +250,9 @@ public class FileZip {
 			}
 			zis.close();
 			bis.close();
+			if (fos == null) {
+				throw new ZipException("Nenhuma entrada no arquivo compactado");
+			}
 			
 			return fos.toByteArray();
 	}
@@ -309,14 +316,16 @@ public class FileZip {
 					//write the current file to the destination
 					FileOutputStream fos = new FileOutputStream(destFile);
 					BufferedOutputStream dest = new BufferedOutputStream(fos, 2048);
-		
+					try {
 					//read from the current archive and write to the destination
 					while ((currentByte = is.read(data, 0, 2048)) != -1)
 						dest.write(data, 0, currentByte);
 					//close the current destination file.
 					dest.flush();
-					dest.close();
-					is.close();
+					} finally {
+						dest.close();
+						is.close();
+					}
 				}
 			}
 			// split drops the trailing empty piece after the last ';', so an archive with entries
@@ -376,8 +385,10 @@ public class FileZip {
                 // adiciona um novo arquivo dentro do zip
                 ZipEntry zipEntry = new ZipEntry(arquivo.getName());
                 // For compressed entries, the content is first written through a separate
-                // ZipOutputStream over a NullOutputStream; a new pair is created for every file.
+                // ZipOutputStream over a NullOutputStream; a new pair is created for every file,
+                // and the previous pair is closed.
                 if (needCompress) {
+                    if (zipOut != null) zipOut.close();
                     baos = new NullOutputStream();
                     zipOut = new ZipOutputStream(baos);
                 }

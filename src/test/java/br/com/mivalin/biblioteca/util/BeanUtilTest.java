@@ -7,7 +7,10 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 
@@ -15,8 +18,14 @@ public class BeanUtilTest {
 
 	public static class Endereco {
 		private String rua;
+		private List<String> telefones;
+		private Map<String, String> referencias;
 		public String getRua() { return rua; }
 		public void setRua(String rua) { this.rua = rua; }
+		public List<String> getTelefones() { return telefones; }
+		public void setTelefones(List<String> telefones) { this.telefones = telefones; }
+		public Map<String, String> getReferencias() { return referencias; }
+		public void setReferencias(Map<String, String> referencias) { this.referencias = referencias; }
 	}
 
 	public static class Pessoa {
@@ -38,11 +47,17 @@ public class BeanUtilTest {
 		pessoa.setIdade(30);
 		pessoa.setEndereco(new Endereco());
 		pessoa.getEndereco().setRua("Rua A");
+		pessoa.getEndereco().setTelefones(new ArrayList<String>(Arrays.asList("1111", "2222")));
+		pessoa.getEndereco().setReferencias(new HashMap<String, String>(Collections.singletonMap("perto", "praça")));
 
 		Pessoa clone = (Pessoa) BeanUtil.cloneBean(pessoa);
 		assertNotSame(pessoa, clone);
 		assertNotSame(pessoa.getEndereco(), clone.getEndereco());
 		assertEquals("Rua A", clone.getEndereco().getRua());
+		// coleções e mapas vêm com os mesmos elementos, em instâncias novas
+		assertEquals(Arrays.asList("1111", "2222"), clone.getEndereco().getTelefones());
+		assertNotSame(pessoa.getEndereco().getTelefones(), clone.getEndereco().getTelefones());
+		assertEquals("praça", clone.getEndereco().getReferencias().get("perto"));
 		assertEquals(Integer.valueOf(30), clone.getIdade());
 
 		pessoa.setEndereco(null);

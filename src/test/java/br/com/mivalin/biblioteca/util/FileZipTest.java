@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -13,6 +14,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.zip.ZipEntry;
+import java.util.zip.ZipException;
 import java.util.zip.ZipInputStream;
 import java.util.zip.ZipOutputStream;
 
@@ -65,6 +67,7 @@ public class FileZipTest {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		FileZip.compactarStream("texto compactado", out);
 		assertEquals("texto compactado", new String(FileZip.descompactarStream(new ByteArrayInputStream(out.toByteArray()))));
+		assertThrows(ZipException.class, () -> FileZip.descompactarStream(new ByteArrayInputStream("não é zip".getBytes())));
 	}
 
 	@Test
