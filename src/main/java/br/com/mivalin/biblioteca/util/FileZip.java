@@ -320,9 +320,9 @@ public class FileZip {
 					//read from the current archive and write to the destination
 					while ((currentByte = is.read(data, 0, 2048)) != -1)
 						dest.write(data, 0, currentByte);
-					//close the current destination file.
 					dest.flush();
 					} finally {
+						//close the current destination file.
 						dest.close();
 						is.close();
 					}
