@@ -4,6 +4,7 @@ import java.io.StringReader;
 import java.io.StringWriter;
 import java.net.URL;
 
+import javax.xml.XMLConstants;
 import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBElement;
 import javax.xml.bind.JAXBException;
@@ -22,21 +23,17 @@ public class RetornoEsqueciSenhaMarshalUnMarshal {
 
     public static Schema obterSchema(String recurso) throws Exception {
 		
-	Schema schema = null;
 	URL url = null;
 	try {
-	    RetornoEsqueciSenhaMarshalUnMarshal retornoEsqueciSenhaMarshalUnMarshal = new RetornoEsqueciSenhaMarshalUnMarshal();
-	    url = new URL(retornoEsqueciSenhaMarshalUnMarshal.getClass().getResource(pacoteXsd + recurso).toString());
+	    url = RetornoEsqueciSenhaMarshalUnMarshal.class.getResource(pacoteXsd + recurso);
 
 	} catch (Exception e) {
 
 	    throw e;
 	}
 
-	SchemaFactory schemaFactory = SchemaFactory.newInstance("http://www.w3.org/2001/XMLSchema");
-	schema = schemaFactory.newSchema(url);
-
-	return schema;
+	SchemaFactory schemaFactory = SchemaFactory.newInstance(XMLConstants.W3C_XML_SCHEMA_NS_URI);
+	return schemaFactory.newSchema(url);
     }
 
 
@@ -59,12 +56,10 @@ public class RetornoEsqueciSenhaMarshalUnMarshal {
 
 	/* Unmarshal the XML document. */
 	@SuppressWarnings("unchecked")
-	JAXBElement<DadosretornoEsqueciSenhaType> catalogElement = (JAXBElement<DadosretornoEsqueciSenhaType>) unmarshaller
+	JAXBElement<DadosretornoEsqueciSenhaType> elementoRetorno = (JAXBElement<DadosretornoEsqueciSenhaType>) unmarshaller
 	    .unmarshal(xmlStreamReader);
 
-	DadosretornoEsqueciSenhaType consultaResponseType = (DadosretornoEsqueciSenhaType) catalogElement.getValue();
-
-	return consultaResponseType;
+	return elementoRetorno.getValue();
     }
 
     /**
@@ -78,7 +73,7 @@ public class RetornoEsqueciSenhaMarshalUnMarshal {
 	    ObjectFactory objectFactory = new ObjectFactory();
 
 	    /* Create an instance of JAXBElement. */
-	    JAXBElement<DadosretornoEsqueciSenhaType> consultaElement = (JAXBElement<DadosretornoEsqueciSenhaType>) objectFactory
+	    JAXBElement<DadosretornoEsqueciSenhaType> consultaElement = objectFactory
 		.createDadosretornoEsqueciSenha(dadosretornoEsqueciSenhaType);
 
 	    /* Create a new instance of JAXB Context. */

@@ -23,14 +23,12 @@ public class RetornoMarshalUnMarshal {
 		URL url = null;
 		try
 		{
-			RetornoMarshalUnMarshal retornoMarshalUnMarshal = new RetornoMarshalUnMarshal();
-			url = new URL(retornoMarshalUnMarshal.getClass().getResource(pacoteXsd + recurso).toString());
+			url = RetornoMarshalUnMarshal.class.getResource(pacoteXsd + recurso);
 		} catch (Exception e)
 		{
 			throw e;
 		}
-		Schema schema = SchemaFactory.newInstance(XMLConstants.W3C_XML_SCHEMA_NS_URI).newSchema(url);
-		return schema;
+		return SchemaFactory.newInstance(XMLConstants.W3C_XML_SCHEMA_NS_URI).newSchema(url);
 	}
 
 	public DadosretornoLoginType unmarshal(String xml) throws Exception
@@ -48,10 +46,9 @@ public class RetornoMarshalUnMarshal {
 		xmlInputFactory.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, Boolean.FALSE);
 
 		@SuppressWarnings("unchecked")
-		JAXBElement<DadosretornoLoginType> catalogElement = (JAXBElement<DadosretornoLoginType>) unmarshaller.unmarshal(xmlInputFactory.createXMLStreamReader(new StringReader(xml)));
+		JAXBElement<DadosretornoLoginType> elementoRetorno = (JAXBElement<DadosretornoLoginType>) unmarshaller.unmarshal(xmlInputFactory.createXMLStreamReader(new StringReader(xml)));
 
-		DadosretornoLoginType consultaResponseType = catalogElement.getValue();
-		return consultaResponseType;
+		return elementoRetorno.getValue();
 	}
 
 	public static String marshal(DadosretornoLoginType dadosretornoLoginType) throws JAXBException

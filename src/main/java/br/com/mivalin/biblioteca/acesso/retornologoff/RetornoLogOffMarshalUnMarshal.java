@@ -4,6 +4,7 @@ import java.io.StringReader;
 import java.io.StringWriter;
 import java.net.URL;
 
+import javax.xml.XMLConstants;
 import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBElement;
 import javax.xml.bind.JAXBException;
@@ -29,18 +30,15 @@ public class RetornoLogOffMarshalUnMarshal {
 
 		URL url = null;
 		try {
-			RetornoLogOffMarshalUnMarshal retornoLogOffMarshalUnMarshal = new RetornoLogOffMarshalUnMarshal();
-			url = new URL(retornoLogOffMarshalUnMarshal.getClass().getResource(pacoteXsd + recurso)
-					.toString());
+			url = RetornoLogOffMarshalUnMarshal.class.getResource(pacoteXsd + recurso);
 
 		} catch (Exception e) {
 			throw e;
 		}
 
 		SchemaFactory sf = SchemaFactory
-				.newInstance("http://www.w3.org/2001/XMLSchema");
-		Schema schema = sf.newSchema(url);
-		return schema;
+				.newInstance(XMLConstants.W3C_XML_SCHEMA_NS_URI);
+		return sf.newSchema(url);
 	}
 
 	/**
@@ -50,8 +48,6 @@ public class RetornoLogOffMarshalUnMarshal {
 	 * @throws Exception
 	 */
 	public DadosretornoLogOffType unmarshal(String xml) throws Exception {
-		DadosretornoLogOffType consultaResponseType;
-
 		JAXBContext jaxbContext = JAXBContext.newInstance(DadosretornoLogOffType.class.getPackage().getName());
 		Unmarshaller unmarshaller = jaxbContext.createUnmarshaller();
 		Schema schema = obterSchema("retorno_logoff.xsd");
@@ -62,10 +58,9 @@ public class RetornoLogOffMarshalUnMarshal {
 		inputFactory.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, Boolean.FALSE);
 		XMLStreamReader reader = inputFactory.createXMLStreamReader(new StringReader(xml));
 		 @SuppressWarnings("unchecked")
-		JAXBElement<DadosretornoLogOffType> catalogElement = (JAXBElement<DadosretornoLogOffType>) unmarshaller.unmarshal(reader);
+		JAXBElement<DadosretornoLogOffType> elementoRetorno = (JAXBElement<DadosretornoLogOffType>) unmarshaller.unmarshal(reader);
 
-		consultaResponseType = catalogElement.getValue();
-		return consultaResponseType;
+		return elementoRetorno.getValue();
 	}
 	
 	/**

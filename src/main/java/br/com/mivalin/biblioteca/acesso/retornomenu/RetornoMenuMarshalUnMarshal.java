@@ -23,13 +23,11 @@ public class RetornoMenuMarshalUnMarshal {
     public static Schema obterSchema(String recurso) throws Exception {
         URL url = null;
         try {
-            RetornoMenuMarshalUnMarshal retornoMarshalUnMarshal = new RetornoMenuMarshalUnMarshal();
-            url = new URL(retornoMarshalUnMarshal.getClass().getResource(pacoteXsd + recurso).toString());
+            url = RetornoMenuMarshalUnMarshal.class.getResource(pacoteXsd + recurso);
         } catch (Exception e) {
             throw e;
         }
-        Schema schema = SchemaFactory.newInstance(XMLConstants.W3C_XML_SCHEMA_NS_URI).newSchema(url);
-        return schema;
+        return SchemaFactory.newInstance(XMLConstants.W3C_XML_SCHEMA_NS_URI).newSchema(url);
     }
 
     public DadosretornoMenuType unmarshal(final String xml) throws Exception {
@@ -45,9 +43,8 @@ public class RetornoMenuMarshalUnMarshal {
         xmlInputFactory.setProperty(XMLInputFactory.SUPPORT_DTD, Boolean.FALSE);
         xmlInputFactory.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, Boolean.FALSE);
         final XMLStreamReader xmlStreamReader = xmlInputFactory.createXMLStreamReader(new StringReader(xml));
-        final JAXBElement<DadosretornoMenuType> catalogElement = (JAXBElement<DadosretornoMenuType>) unmarshaller.unmarshal(xmlStreamReader);
-        final DadosretornoMenuType consultaResponseType = catalogElement.getValue();
-        return consultaResponseType;
+        final JAXBElement<DadosretornoMenuType> elementoRetorno = (JAXBElement<DadosretornoMenuType>) unmarshaller.unmarshal(xmlStreamReader);
+        return elementoRetorno.getValue();
     }
 
     public static String marshal(final DadosretornoMenuType dadosretornoMenuType) throws JAXBException {

@@ -23,13 +23,11 @@ public class RetornoValidaAcessoMarshalUnMarshal {
     public static Schema obterSchema(String recurso) throws Exception {
         URL url = null;
         try {
-            RetornoValidaAcessoMarshalUnMarshal retornoValidaAcessoMarshalUnMarshal = new RetornoValidaAcessoMarshalUnMarshal();
-            url = new URL(retornoValidaAcessoMarshalUnMarshal.getClass().getResource(pacoteXsd + recurso).toString());
+            url = RetornoValidaAcessoMarshalUnMarshal.class.getResource(pacoteXsd + recurso);
         } catch (Exception e) {
             throw e;
         }
-        Schema schema = SchemaFactory.newInstance(XMLConstants.W3C_XML_SCHEMA_NS_URI).newSchema(url);
-        return schema;
+        return SchemaFactory.newInstance(XMLConstants.W3C_XML_SCHEMA_NS_URI).newSchema(url);
     }
 
     public DadosretornoValidaAcessoType unmarshal(final String xml) throws Exception {
@@ -45,9 +43,8 @@ public class RetornoValidaAcessoMarshalUnMarshal {
         xmlInputFactory.setProperty(XMLInputFactory.SUPPORT_DTD, Boolean.FALSE);
         xmlInputFactory.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, Boolean.FALSE);
         final XMLStreamReader xmlStreamReader = xmlInputFactory.createXMLStreamReader(new StringReader(xml));
-        final JAXBElement<DadosretornoValidaAcessoType> catalogElement = (JAXBElement<DadosretornoValidaAcessoType>) unmarshaller.unmarshal(xmlStreamReader);
-        final DadosretornoValidaAcessoType consultaResponseType = catalogElement.getValue();
-        return consultaResponseType;
+        final JAXBElement<DadosretornoValidaAcessoType> elementoRetorno = (JAXBElement<DadosretornoValidaAcessoType>) unmarshaller.unmarshal(xmlStreamReader);
+        return elementoRetorno.getValue();
     }
 
     public static String marshal(final DadosretornoValidaAcessoType dadosretornoValidaAcessoType) throws JAXBException {
