@@ -75,9 +75,7 @@ public class AcessoUnico {
 
       List<Menu> listaMenu = this.dadosRetorno.getRetornoLogin().getListaAcessosUsuario().getMenu();
 
-      List<MenuBase> listasMenu = Util.efetuaParseMenuControleAcesso(listaMenu);
-
-      return listasMenu;
+      return Util.efetuaParseMenuControleAcesso(listaMenu);
     } catch (NoSuchAlgorithmException e) {
       e.printStackTrace();
       return null;
@@ -117,9 +115,7 @@ public class AcessoUnico {
 
       List<Menu> listaMenu = this.dadosRetorno.getRetornoLogin().getListaAcessosUsuario().getMenu();
 
-      List<MenuBase> listasMenu = Util.efetuaParseMenuControleAcesso(listaMenu);
-
-      return listasMenu;
+      return Util.efetuaParseMenuControleAcesso(listaMenu);
     } catch (NoSuchAlgorithmException e) {
       e.printStackTrace();
       return null;
@@ -132,9 +128,7 @@ public class AcessoUnico {
     try {
       String urlAcesso = dominio + constantes.get("CONTROLE_ACESSO_LOGIN2_URL");
 
-      String resposta = null;
-
-      resposta = Util.processaUrlPost(String.class, dadosLogin, urlAcesso);
+      String resposta = Util.processaUrlPost(String.class, dadosLogin, urlAcesso);
 
       resposta = corrigeRespostaLogin(resposta);
 
@@ -144,9 +138,7 @@ public class AcessoUnico {
 
       List<Menu> listaMenu = this.dadosRetorno.getRetornoLogin().getListaAcessosUsuario().getMenu();
 
-      List<MenuBase> listasMenu = Util.efetuaParseMenuControleAcesso(listaMenu);
-
-      return listasMenu;
+      return Util.efetuaParseMenuControleAcesso(listaMenu);
     } catch (NoSuchAlgorithmException e) {
       e.printStackTrace();
       return null;
@@ -156,7 +148,7 @@ public class AcessoUnico {
   }
 
   public String esqueciMinhaSenha(String dominio, String usuario, String municipio) {
-    String setenciaSeguranca = null;
+    String sentencaSeguranca = null;
 
     try {
       String urlAcesso = dominio + constantes.get("CONTROLE_ACESSO_ESQUECI_SENHA_URL");
@@ -182,13 +174,13 @@ public class AcessoUnico {
 
       System.out.println(resposta);
 
-      setenciaSeguranca = dadosretornoEsqueciSenhaType.getRetornoEsqueciSenha().getDescricao();
+      sentencaSeguranca = dadosretornoEsqueciSenhaType.getRetornoEsqueciSenha().getDescricao();
     } catch (Exception e) {
       e.printStackTrace();
-      setenciaSeguranca = null;
+      sentencaSeguranca = null;
     }
 
-    return setenciaSeguranca;
+    return sentencaSeguranca;
   }
 
   public boolean logoff(String dominio, LogoffVO dadosLogoff) throws Exception {
@@ -215,7 +207,7 @@ public class AcessoUnico {
 
     System.out.println(this.dadosRetornoLogoff.getRetornoLogOff().getCodigo());
 
-    return this.dadosRetornoLogoff.getRetornoLogOff().getCodigo().equals(new BigInteger("1"));
+    return this.dadosRetornoLogoff.getRetornoLogOff().getCodigo().equals(BigInteger.ONE);
   }
 
   public boolean validaAcesso(String dominio, ValidacaoVO dadosValidacao) throws Exception {
@@ -241,12 +233,12 @@ public class AcessoUnico {
 
     this.dadosretornoValidaAcessoType = retorno.unmarshal(resposta);
 
-    if (!this.dadosretornoValidaAcessoType.getRetornoValidaAcesso().getCodigo().equals(new BigInteger("1"))
+    if (!this.dadosretornoValidaAcessoType.getRetornoValidaAcesso().getCodigo().equals(BigInteger.ONE)
         && (this.dadosretornoValidaAcessoType.getRetornoValidaAcesso().getDescricao() != null)) {
       dadosValidacao.setDescricaoErro(this.dadosretornoValidaAcessoType.getRetornoValidaAcesso().getDescricao());
     }
 
-    return this.dadosretornoValidaAcessoType.getRetornoValidaAcesso().getCodigo().equals(new BigInteger("1"));
+    return this.dadosretornoValidaAcessoType.getRetornoValidaAcesso().getCodigo().equals(BigInteger.ONE);
   }
 
   public List<MenuBase> menuAcessos(String dominio, LoginCertificadoVO dadosLogin) throws Exception {
@@ -279,9 +271,7 @@ public class AcessoUnico {
     List<br.com.mivalin.biblioteca.acesso.retornomenu.Menu> listaMenu = this.dadosRetornoMenu
         .getRetornoMenu().getListaAcessosUsuario().getMenu();
 
-    List<MenuBase> listasMenu = Util.efetuaParseMenuControleAcesso(listaMenu);
-
-    return listasMenu;
+    return Util.efetuaParseMenuControleAcesso(listaMenu);
   }
 
   public DadosretornoLoginType getDadosRetorno() {
