@@ -22,6 +22,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Enumeration;
 import java.util.zip.CRC32;
+import java.util.zip.Deflater;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipException;
 import java.util.zip.ZipFile;
@@ -92,12 +93,6 @@ public class FileZip {
 			}
 					
 								
-		}catch(IllegalArgumentException iae){
-			throw iae;
-		}catch(FileNotFoundException fnfe){
-			throw fnfe;
-		}catch(IOException ioe){
-			throw ioe;
 		}finally {
 	    	//Complete the ZIP file
 	    	out.close();
@@ -112,7 +107,7 @@ public class FileZip {
 	 */
 	public static void compactar(File[] filesToZip, File arquivoCompac) throws IOException{
 		// Default compression level, with full paths as entry names.
-		compactar(filesToZip, arquivoCompac, -1, true); 
+		compactar(filesToZip, arquivoCompac, Deflater.DEFAULT_COMPRESSION, true); 
 	}	
 
 
@@ -122,7 +117,7 @@ public class FileZip {
      */
     public static void compactarSoNomeArquivo(File[] filesToZip, File arquivoCompac) throws IOException{
             // Default compression level, with bare file names as entry names.
-            compactar(filesToZip, arquivoCompac, -1, false);
+            compactar(filesToZip, arquivoCompac, Deflater.DEFAULT_COMPRESSION, false);
     }
 
 
@@ -149,16 +144,14 @@ public class FileZip {
   
 	  
 	  //create object of FileOutputStream
-		try{
 			ByteArrayInputStream in = new ByteArrayInputStream(buf);
-			new BufferedInputStream(in);
 
 			
 
 			// Wraps the caller's stream directly; closing out at the end also closes fos, so
 			// nothing more can be written to it afterwards.
 			ZipOutputStream out = new ZipOutputStream(fos);
-			out.setLevel(-1);
+			out.setLevel(Deflater.DEFAULT_COMPRESSION);
 				
 
 					// Exactly one entry holds the whole array; an empty array still produces an
@@ -174,15 +167,6 @@ public class FileZip {
 					out.closeEntry();
 					in.close();
 					out.close();
-	
-			}catch(IllegalArgumentException iae){
-				throw iae;
-		}catch(FileNotFoundException fnfe){
-		  throw fnfe;
-		}catch(IOException ioe){
-		    throw ioe;
-		}  	
-
 	}
   
 	  	
@@ -194,12 +178,9 @@ public class FileZip {
 
 
 	public static void compactarStream(String texto, OutputStream fos) throws IOException{
-	  byte[] buf;
-		
 	  // getBytes uses the platform default charset, so the stored bytes, and what
 	  // descompactarStream later returns, depend on the JVM's encoding setting.
-	  buf	= texto.getBytes();
-		compactarStream(buf, fos);
+		compactarStream(texto.getBytes(), fos);
 	}
 	
 	
@@ -211,9 +192,7 @@ public class FileZip {
 		
 		 
 		ZipInputStream zis;
-		zis = new ZipInputStream(arquivoCompactado);
 		ZipEntry entrada = null;
-		int BUFFER =2048;
 		
 		// Reading goes through this buffered wrapper around the caller's stream; closing zis and
 		// bis at the end also closes arquivoCompactado.
@@ -265,12 +244,9 @@ public class FileZip {
 	 * @return
 	 */
 	public static String[] descompactarMultiplos(File arquivoCompac, File diretorio) throws IOException {
-		File sourceZipFile = arquivoCompac;
-		File unzipDestinationDirectory = diretorio;
 		//Open Zip file for reading
-		ZipFile zipFile = new ZipFile(sourceZipFile, ZipFile.OPEN_READ);
+		ZipFile zipFile = new ZipFile(arquivoCompac, ZipFile.OPEN_READ);
 		try {
-			String ultimo = "";
 			//Create an enumeration of the entries in the zip file
 			Enumeration zipFileEntries = zipFile.entries();
 			StringBuilder sb_nomeArquivo = new StringBuilder();
@@ -284,12 +260,11 @@ public class FileZip {
 				// Names are joined with a ';' after each one and split again below, so a name that
 				// itself contains ';' comes back as several pieces.
 				sb_nomeArquivo.append(currentEntry.concat(";"));
-				ultimo = currentEntry;
 				//				grab file's parent directory structure
-				File destFile = new File(unzipDestinationDirectory, currentEntry);
+				File destFile = new File(diretorio, currentEntry);
 
 				// impede que entradas com "../" gravem fora do diretório de destino
-				if (!destFile.getCanonicalPath().startsWith(unzipDestinationDirectory.getCanonicalPath() + File.separator)) {
+				if (!destFile.getCanonicalPath().startsWith(diretorio.getCanonicalPath() + File.separator)) {
 					// This exception is caught below and turned into a null result, so the caller
 					// never sees it. The check compares canonical paths, which resolve '..' and
 					// links. The separator is appended so that a sibling folder such as out2
@@ -311,14 +286,14 @@ public class FileZip {
 					BufferedInputStream is = new BufferedInputStream(zipFile.getInputStream(entry));
 					int currentByte;
 					//establish buffer for writing file
-					byte data[] = new byte[2048];
+					byte data[] = new byte[BUFFER];
 
 					//write the current file to the destination
 					FileOutputStream fos = new FileOutputStream(destFile);
-					BufferedOutputStream dest = new BufferedOutputStream(fos, 2048);
+					BufferedOutputStream dest = new BufferedOutputStream(fos, BUFFER);
 					try {
 					//read from the current archive and write to the destination
-					while ((currentByte = is.read(data, 0, 2048)) != -1)
+					while ((currentByte = is.read(data, 0, BUFFER)) != -1)
 						dest.write(data, 0, currentByte);
 					dest.flush();
 					} finally {
@@ -330,8 +305,7 @@ public class FileZip {
 			}
 			// split drops the trailing empty piece after the last ';', so an archive with entries
 			// a and b gives exactly two names.
-			String[] nomeArquivos = sb_nomeArquivo.toString().split(";");
-			return nomeArquivos;
+			return sb_nomeArquivo.toString().split(";");
 		}catch(IOException ioe){
 			
 			// Any IOException in the loop, including the rejected-entry case, is printed and
