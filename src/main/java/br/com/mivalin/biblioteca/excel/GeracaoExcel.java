@@ -26,8 +26,8 @@ public class GeracaoExcel {
 	private CellStyle cellStyleValor;
 	private CellStyle cellStyleInteiro;
 	private CellStyle cellStyleData;
-	private XSSFWorkbook workbook2;
-	private XSSFCellStyle cellStyleDetalhe2;
+	private XSSFWorkbook workbook;
+	private XSSFCellStyle cellStyleDetalhe;
 	private DataFormat dataFormat;
 	
 	public void gerar(String nomePlanilha, String titulo, List<?> listaDados, OutputStream saida) throws Exception {
@@ -119,9 +119,9 @@ public class GeracaoExcel {
 		try {
 
 			// Cria a planilha excel
-			workbook2 = new XSSFWorkbook();
-			XSSFSheet sheet = workbook2.createSheet(nomePlanilha);
-			dataFormat = workbook2.createDataFormat();
+			workbook = new XSSFWorkbook();
+			XSSFSheet sheet = workbook.createSheet(nomePlanilha);
+			dataFormat = workbook.createDataFormat();
 
 			criarEstilo();
 
@@ -197,7 +197,7 @@ public class GeracaoExcel {
 				}
 			}
 			// Escreve o arquivo Excel
-			 workbook2.write(saida);
+			 workbook.write(saida);
 
 		} catch (Exception ex) {
 			throw ex;
@@ -234,41 +234,40 @@ public class GeracaoExcel {
 		}
 
 		if (object instanceof DataHora) {
-			DataHora dataHora = new DataHora();
-			return dataHora;
+			return new DataHora();
 		}
 		return "";
 	}
 	
 	private void criarEstilo() {
 
-		cellStyleDetalhe2 = workbook2.createCellStyle();
-		XSSFFont fontCelulaDetalhe = workbook2.createFont();
+		cellStyleDetalhe = workbook.createCellStyle();
+		XSSFFont fontCelulaDetalhe = workbook.createFont();
 		fontCelulaDetalhe.setFontName("Arial");
 		fontCelulaDetalhe.setFontHeightInPoints((short) 11);
-		cellStyleDetalhe2.setFont(fontCelulaDetalhe);
+		cellStyleDetalhe.setFont(fontCelulaDetalhe);
 
-		cellStyleDetalhe2.setDataFormat(dataFormat.getFormat("@"));
+		cellStyleDetalhe.setDataFormat(dataFormat.getFormat("@"));
 		
 		// para definir o dataformat
-		cellStyleValor = workbook2.createCellStyle();
+		cellStyleValor = workbook.createCellStyle();
 		cellStyleValor.setDataFormat(dataFormat.getFormat("#,##0.00"));
-		XSSFFont fontValor  = workbook2.createFont(); 
+		XSSFFont fontValor  = workbook.createFont(); 
 		fontValor.setFontName("Arial");
 		fontValor.setFontHeightInPoints((short) 11);                
         cellStyleValor.setFont(fontValor);          
 
-        cellStyleData = workbook2.createCellStyle();
+        cellStyleData = workbook.createCellStyle();
         cellStyleData.setDataFormat(dataFormat.getFormat("m/d/yy"));
-        XSSFFont fontData  = workbook2.createFont(); 
+        XSSFFont fontData  = workbook.createFont(); 
         fontData.setFontName("Arial");
         fontData.setFontHeightInPoints((short) 11);
         cellStyleData.setFont(fontData);
      
      
-        cellStyleInteiro = workbook2.createCellStyle();
+        cellStyleInteiro = workbook.createCellStyle();
         cellStyleInteiro.setDataFormat(dataFormat.getFormat("#,##0"));
-        XSSFFont fontInteiro  = workbook2.createFont();
+        XSSFFont fontInteiro  = workbook.createFont();
         fontInteiro.setFontName("Arial");
         fontInteiro.setFontHeightInPoints((short) 11);
 	    cellStyleInteiro.setFont(fontInteiro);
@@ -280,10 +279,10 @@ public class GeracaoExcel {
 		try {
 			if (tipo == double.class || tipo == BigDecimal.class) {
 				cell.setCellValue(new Double(valor.toString()));
-				formatarCelulaValor2(cell, coluna);
+				formatarCelulaValor(cell, coluna);
 			} else if (tipo == int.class || tipo == Integer.class) {
 				cell.setCellValue((new Integer((valor.toString()))));
-				formatarCelulaInteiro2(cell, coluna);
+				formatarCelulaInteiro(cell, coluna);
 			
 			}else if (tipo == Date.class) {
 
@@ -300,23 +299,23 @@ public class GeracaoExcel {
 
 			} else {
 				cell.setCellValue(valor.toString());
-				formatarCelulaDetalhe2(cell, coluna);
+				formatarCelulaDetalhe(cell, coluna);
 			}
 		} catch (Exception e) {
 			cell.setCellValue("");
 		}
 	}
 
-	private void formatarCelulaValor2(XSSFCell celula, Integer coluna) {
+	private void formatarCelulaValor(XSSFCell celula, Integer coluna) {
 		celula.setCellStyle(cellStyleValor);
 	}
 
 
-	private void formatarCelulaDetalhe2(XSSFCell celula,  Integer coluna){
-	   celula.setCellStyle(cellStyleDetalhe2);
+	private void formatarCelulaDetalhe(XSSFCell celula,  Integer coluna){
+	   celula.setCellStyle(cellStyleDetalhe);
 	}
 	
-	private void formatarCelulaInteiro2(XSSFCell celula,  Integer coluna){
+	private void formatarCelulaInteiro(XSSFCell celula,  Integer coluna){
 	   celula.setCellStyle(cellStyleInteiro);
 	}
 	
