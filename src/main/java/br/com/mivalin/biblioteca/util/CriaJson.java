@@ -36,18 +36,14 @@ public class CriaJson {
 	 * @throws Exception
 	 */
 	public static JSONObject gerarObjeto(Object objeto) throws Exception {
-		Field[] fieldClass = objeto.getClass().getDeclaredFields();
-		Field[] fields = new Field[fieldClass.length];
-		System.arraycopy(fieldClass, 0, fields, 0, fieldClass.length);
+		Field[] fields = objeto.getClass().getDeclaredFields();
 
-		JSONObject jsolObjeto = new JSONObject();
+		JSONObject jsonObjeto = new JSONObject();
 
 		for (Field field : fields) {
 			// The annotations are tested in this order, and only the first one found is used for a
 			// field.
 			if (field.isAnnotationPresent(JsonAutomatico.class)) {
-				Object[] parametros = new Object[2];
-
 				// Field types must match one of these six classes exactly; primitives such as int
 				// fall through to the exception.
 				if (field.getType().equals(Integer.class)) {
@@ -56,32 +52,32 @@ public class CriaJson {
 					// NullPointerException, which escapes gerarObjeto; a null value leaves the key
 					// out, since org.json's put removes a key given null.
 					Method metodo = localizarMetodo(objeto.getClass(), field.getName());
-					jsolObjeto.put(field.getName(), (Integer) (invokeMethod(objeto, metodo)));
+					jsonObjeto.put(field.getName(), (Integer) (invokeMethod(objeto, metodo)));
 
 				} else if (field.getType().equals(Long.class)) {
 
 					Method metodo = localizarMetodo(objeto.getClass(), field.getName());
-					jsolObjeto.put(field.getName(), (Long) invokeMethod(objeto, metodo));
+					jsonObjeto.put(field.getName(), (Long) invokeMethod(objeto, metodo));
 
 				} else if (field.getType().equals(BigDecimal.class)) {
 
 					Method metodo = localizarMetodo(objeto.getClass(), field.getName());
-					jsolObjeto.put(field.getName(), (BigDecimal) invokeMethod(objeto, metodo));
+					jsonObjeto.put(field.getName(), (BigDecimal) invokeMethod(objeto, metodo));
 
 				} else if (field.getType().equals(String.class)) {
 
 					Method metodo = localizarMetodo(objeto.getClass(), field.getName());
-					jsolObjeto.put(field.getName(), (String) invokeMethod(objeto, metodo));
+					jsonObjeto.put(field.getName(), (String) invokeMethod(objeto, metodo));
 
 				} else if (field.getType().equals(Date.class)) {
 
 					Method metodo = localizarMetodo(objeto.getClass(), field.getName());
-					jsolObjeto.put(field.getName(), (Date) invokeMethod(objeto, metodo));
+					jsonObjeto.put(field.getName(), (Date) invokeMethod(objeto, metodo));
 					
 				} else if (field.getType().equals(Timestamp.class)) {
 
 					Method metodo = localizarMetodo(objeto.getClass(), field.getName());
-					jsolObjeto.put(field.getName(), (Timestamp) invokeMethod(objeto, metodo));
+					jsonObjeto.put(field.getName(), (Timestamp) invokeMethod(objeto, metodo));
 
 				} else {
 					throw new Exception("Tipo " + field.getType() + " inv\ufffdlido para gerar objeto json ");
@@ -91,7 +87,7 @@ public class CriaJson {
 
 				Method metodo = localizarMetodo(objeto.getClass(), field.getName());
 				// The enum value is stored as returned, with no conversion to a string here.
-				jsolObjeto.put(field.getName(), invokeMethod(objeto, metodo));
+				jsonObjeto.put(field.getName(), invokeMethod(objeto, metodo));
 
 			} else if (field.isAnnotationPresent(JsonAninhado.class)) {
 
@@ -99,7 +95,7 @@ public class CriaJson {
 				Object o = invokeMethod(objeto, metodo);
 				// A null nested object is omitted rather than written as JSON null.
 				if( o != null){
-					jsolObjeto.put(field.getName(), gerarObjeto(o));	
+					jsonObjeto.put(field.getName(), gerarObjeto(o));	
 				}
 				
 
@@ -118,13 +114,13 @@ public class CriaJson {
 						Object obj = gerarObjeto(objetoInterno);
 						jsonArray.put(obj);
 					}
-					jsolObjeto.put(field.getName(), jsonArray);
+					jsonObjeto.put(field.getName(), jsonArray);
 				}
 
 			}
 
 		}
-		return jsolObjeto;
+		return jsonObjeto;
 	}
 
 	public static Method localizarMetodo(Class classe, String campo) {
