@@ -32,7 +32,7 @@ public class Calculo {
 		for(int x = (iTM - 1); x >= 0; x--){
 
 			Tot1 = Tot1.add( Mult.multiply( new BigDecimal(strNrDoc.substring(x, x+1))));
-			Mult = Mult.subtract( new BigDecimal(1));
+			Mult = Mult.subtract( BigDecimal.ONE);
 		}
 
 		Resto1 = new BigDecimal(Tot1.longValue() % 11);
@@ -54,7 +54,7 @@ public class Calculo {
 
 
 			Tot2 = Tot2.add( Mult.multiply( new BigDecimal(strNrDoc.substring(x, x+1))));
-			Mult = Mult.subtract( new BigDecimal(1));		
+			Mult = Mult.subtract( BigDecimal.ONE);		
 		}
 
 
@@ -107,7 +107,7 @@ public static int geraModulo10(String strNrDoc){
 
 
 		// _contador alternates 2, 1, 2, 1 starting at the rightmost digit.
-		_contador = _contador.add(new BigDecimal(1));
+		_contador = _contador.add(BigDecimal.ONE);
 
 		if(_contador.longValue() >2)
 			_contador = BigDecimal.ONE;
@@ -128,7 +128,7 @@ public static int geraModulo10(String strNrDoc){
 
 	// Example 79: 9·2 = 18 adds 9, 7·1 adds 7, total 16, 16 % 10 = 6, digit 10 − 6 = 4; a
 	// remainder of 0 yields 0.
-	Dig = new BigDecimal(10);
+	Dig = BigDecimal.TEN;
 	
 	Dig = Dig.subtract(Resto);
 
@@ -182,7 +182,7 @@ public static int geraModulo11(String strNrDoc){
 
 	for(int x = (iTM - 1); x >= 0; x--){
 		// Weights cycle from 2 to 9 starting at the rightmost digit, then restart at 2.
-		_contador = _contador.add(new BigDecimal(1));
+		_contador = _contador.add(BigDecimal.ONE);
 
 		if(_contador.longValue() >9)
 			_contador = new BigDecimal(2);
