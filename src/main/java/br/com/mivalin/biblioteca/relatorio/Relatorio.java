@@ -107,7 +107,6 @@ public class Relatorio {
 		if (relatorio == null)
 			throw new Exception("Relatorio n\ufffdo encontrado");
 		retornoStream = relatorio;
-		nomeRelatorio = nomeRelatorio;
 		this.tipo = tipo;
 	}
 
