@@ -147,13 +147,13 @@ public class RelatorioWord implements IRelatorioWord {
 		marcaDagua.setVerticalAlignment(alinhamentoVertical);
 		marcaDagua.setHorizontalAlignment(alinhamentoHorizontal);
 
-		Paragraph paragragoMarcaDagua = new Paragraph(doc);
-		paragragoMarcaDagua.appendChild(marcaDagua);
+		Paragraph paragrafoMarcaDagua = new Paragraph(doc);
+		paragrafoMarcaDagua.appendChild(marcaDagua);
 
 		for (Section sect : doc.getSections()) {
-			inserirMarcaDaguaCabecalho(paragragoMarcaDagua, sect, 1);
-			inserirMarcaDaguaCabecalho(paragragoMarcaDagua, sect, 4);
-			inserirMarcaDaguaCabecalho(paragragoMarcaDagua, sect, 0);
+			inserirMarcaDaguaCabecalho(paragrafoMarcaDagua, sect, 1);
+			inserirMarcaDaguaCabecalho(paragrafoMarcaDagua, sect, 4);
+			inserirMarcaDaguaCabecalho(paragrafoMarcaDagua, sect, 0);
 		}
 
 	}

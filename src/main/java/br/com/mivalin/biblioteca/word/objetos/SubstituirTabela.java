@@ -11,6 +11,7 @@ import com.aspose.words.Node;
 import com.aspose.words.NodeType;
 import com.aspose.words.Paragraph;
 import com.aspose.words.ParagraphAlignment;
+import com.aspose.words.ReplaceAction;
 import com.aspose.words.ReplacingArgs;
 import com.aspose.words.Row;
 import com.aspose.words.Run;
@@ -124,7 +125,7 @@ public class SubstituirTabela implements IReplacingCallback {
 		para.remove();  
 		
 		
-		return 1;
+		return ReplaceAction.SKIP;
 	}
 
 
