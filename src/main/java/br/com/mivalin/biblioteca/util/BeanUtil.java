@@ -130,21 +130,21 @@ public final class BeanUtil {
 		// a class Pessoa with nome "x" and idade 30 gives Pessoa: [nome: x, idade: 30].
 		StringBuilder sb = new StringBuilder(obj.getClass().getSimpleName()
 				+ ": [");
-		Field[] fild = obj.getClass().getDeclaredFields();
-		for (int i = 0; i < fild.length; i++) {
-			sb.append(fild[i].getName() + ": ");
+		Field[] fields = obj.getClass().getDeclaredFields();
+		for (int i = 0; i < fields.length; i++) {
+			sb.append(fields[i].getName() + ": ");
 			// Access is opened only for this read and closed again right after it.
-			fild[i].setAccessible(true);
+			fields[i].setAccessible(true);
 			try {
 				// If the read fails, the field name stays in the output without its value and
 				// separator.
-				sb.append(fild[i].get(obj) + ", ");
+				sb.append(fields[i].get(obj) + ", ");
 			} catch (IllegalArgumentException e) {
 				e.printStackTrace();
 			} catch (IllegalAccessException e) {
 				e.printStackTrace();
 			}
-			fild[i].setAccessible(false);
+			fields[i].setAccessible(false);
 		}
 		// Drops the last two characters, normally the final comma and space; with no fields it
 		// cuts the space and bracket of the header instead, giving Pessoa:].
