@@ -23,14 +23,7 @@ public class RetornoEsqueciSenhaMarshalUnMarshal {
 
     public static Schema obterSchema(String recurso) throws Exception {
 		
-	URL url = null;
-	try {
-	    url = RetornoEsqueciSenhaMarshalUnMarshal.class.getResource(pacoteXsd + recurso);
-
-	} catch (Exception e) {
-
-	    throw e;
-	}
+	URL url = RetornoEsqueciSenhaMarshalUnMarshal.class.getResource(pacoteXsd + recurso);
 
 	SchemaFactory schemaFactory = SchemaFactory.newInstance(XMLConstants.W3C_XML_SCHEMA_NS_URI);
 	return schemaFactory.newSchema(url);

@@ -20,14 +20,7 @@ public class RetornoMarshalUnMarshal {
 
 	public static Schema obterSchema(String recurso) throws Exception
 	{
-		URL url = null;
-		try
-		{
-			url = RetornoMarshalUnMarshal.class.getResource(pacoteXsd + recurso);
-		} catch (Exception e)
-		{
-			throw e;
-		}
+		URL url = RetornoMarshalUnMarshal.class.getResource(pacoteXsd + recurso);
 		return SchemaFactory.newInstance(XMLConstants.W3C_XML_SCHEMA_NS_URI).newSchema(url);
 	}
 

@@ -28,13 +28,7 @@ public class RetornoLogOffMarshalUnMarshal {
 	 */
 	public static Schema obterSchema(String recurso) throws Exception {
 
-		URL url = null;
-		try {
-			url = RetornoLogOffMarshalUnMarshal.class.getResource(pacoteXsd + recurso);
-
-		} catch (Exception e) {
-			throw e;
-		}
+		URL url = RetornoLogOffMarshalUnMarshal.class.getResource(pacoteXsd + recurso);
 
 		SchemaFactory sf = SchemaFactory
 				.newInstance(XMLConstants.W3C_XML_SCHEMA_NS_URI);

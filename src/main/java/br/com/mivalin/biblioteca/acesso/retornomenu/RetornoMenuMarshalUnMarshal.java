@@ -21,12 +21,7 @@ public class RetornoMenuMarshalUnMarshal {
     private final static String pacoteXsd = "/br/com/mivalin/biblioteca/acesso/xsd/";
 
     public static Schema obterSchema(String recurso) throws Exception {
-        URL url = null;
-        try {
-            url = RetornoMenuMarshalUnMarshal.class.getResource(pacoteXsd + recurso);
-        } catch (Exception e) {
-            throw e;
-        }
+        URL url = RetornoMenuMarshalUnMarshal.class.getResource(pacoteXsd + recurso);
         return SchemaFactory.newInstance(XMLConstants.W3C_XML_SCHEMA_NS_URI).newSchema(url);
     }
 
